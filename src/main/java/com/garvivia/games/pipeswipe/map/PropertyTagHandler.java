@@ -1,0 +1,104 @@
+package com.garvivia.games.pipeswipe.map;
+
+import org.anddev.andengine.c.d;
+import org.anddev.andengine.g.a;
+import org.xml.sax.Attributes;
+
+final class PropertyTagHandler implements a {
+	private Level level;
+
+	PropertyTagHandler(Level bindData) {
+		this.level = bindData;
+	}
+
+	@Override
+	public final void a(String localName, Attributes pAttributes) {
+
+		// Properties are matched by position and not by name, so reordering them in the file
+		// changes which field each value sets.
+		level.propertyIndex += 1;
+
+		// Is is timed mode or no?
+		if (level.propertyIndex == 1) {
+			String timedCheck =
+				d.a(pAttributes, "value", "None1");
+			// Only "true" or "True" turns timed mode on; any other value turns it off.
+			if (timedCheck.equals("true") || timedCheck.equals("True")) {
+				level.timed = true;
+			} else {
+				level.timed = false;
+			}
+		}
+		
+		// Moves allowed
+		if (level.propertyIndex == 2) {
+			String moves =
+				d.a(pAttributes, "value", "None2");
+			// A missing value leaves the fallback "None2", and Integer.valueOf then throws
+			// NumberFormatException. The same holds for properties 4, 6, 7 and 8.
+			level.moves = Integer.valueOf(moves);
+		}
+		
+		// What is the name of the level?
+		if (level.propertyIndex == 3) {
+			// If the value is missing, the tag's own name is used as the level name.
+			String levelName =
+				d.a(pAttributes, "value", localName);
+			level.name = levelName;
+		}
+		
+		// Speed of the level.
+		if (level.propertyIndex == 4) {
+			String timedConveyor =
+				d.a(pAttributes, "value", "None4");
+			level.speed = Float.valueOf(timedConveyor);
+		}
+		
+		// Level can rotate or is scrolling?
+		if (level.propertyIndex == 5) {
+			String scrolling = d.a(pAttributes, "value", "None5");
+
+			// One value sets both flags: "true" allows rotation and "scroll" turns on scrolling.
+			// They can never both be on.
+			if (scrolling.equals("true")) {
+				level.canRotate = true;
+			} else {
+				level.canRotate = false;
+			}
+			
+			if (scrolling.equals("scroll")){
+				level.scrolling = true;
+			}
+			else {
+				level.scrolling = false;
+			}
+		}
+		
+		// Max moves allowed on level.
+		if (level.propertyIndex == 6) {
+			String scrolling = d.a(pAttributes, "value", "None6");
+			level.maxMoves = Integer.valueOf(scrolling);
+		}
+		
+		// Gold threshold
+		if (level.propertyIndex == 7) {
+			String scrolling = d.a(pAttributes, "value", "None7");
+			level.goldThreshold = Integer.valueOf(scrolling);
+		}
+		
+		// Silver threshold
+		if (level.propertyIndex == 8) {
+			String scrolling = d.a(pAttributes, "value", "None");
+			level.silverThreshold = Integer.valueOf(scrolling);
+		}
+		
+		
+		// Description
+		if (level.propertyIndex == 9) {
+			String scrolling = d.a(pAttributes, "value", "None8");
+			// A "~" in the value becomes a line break in the description.
+			level.description = scrolling.replace("~", "\n");
+		}
+	}
+
+}

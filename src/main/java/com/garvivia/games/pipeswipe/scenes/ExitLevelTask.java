@@ -1,0 +1,25 @@
+package com.garvivia.games.pipeswipe.scenes;
+
+import org.anddev.andengine.f.c.a_2;
+
+/**
+ * Leaves the level: removes the extra handler and moves the camera, then shows level select.
+ */
+final class ExitLevelTask implements Runnable {
+	private MenuLevelButton owner;
+
+	ExitLevelTask(MenuLevelButton menuLevelButton) {
+		owner = menuLevelButton;
+	}
+
+	public final void run() {
+		owner.owner.camera.a(0.0f);
+		
+		if(owner.owner.pendingHandler != null) {
+			owner.owner.activity.a().b((a_2) owner.owner.pendingHandler);
+		}
+
+			owner.owner.camera.c(owner.owner.camera.h());
+			owner.owner.activity.showLevelSelect();
+		}
+	}

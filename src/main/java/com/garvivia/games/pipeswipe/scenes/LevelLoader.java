@@ -1,0 +1,35 @@
+package com.garvivia.games.pipeswipe.scenes;
+
+/**
+ * Runnable that moves the level scene to LevelScene.currentLevel, using the GridButton it was
+ * built with.
+ */
+final class LevelLoader 
+	implements Runnable
+{
+	private GridButton context;
+	
+	LevelLoader(GridButton context)
+	{
+		this.context = context;
+	}
+	
+	@Override
+	public final void run() 
+	{
+		context.levelScene.camera.c(
+				context.levelScene.camera.h()
+		);
+		
+		//Animate level change.
+		context.levelScene.switchPullerSprite.c(15.0f, 6.0f);
+		
+		// Star labels are reset before the new level's data is selected and the level is prepared.
+		context.levelScene.resetStarLabels();
+		LevelScene.levelData.b(
+				LevelScene.currentLevel
+		);
+		// Runs last, after the shared level data has been pointed at currentLevel.
+		context.levelScene.prepareLevel();
+	}
+}

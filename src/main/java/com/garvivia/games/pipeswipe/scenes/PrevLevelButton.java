@@ -1,0 +1,43 @@
+package com.garvivia.games.pipeswipe.scenes;
+
+import org.anddev.andengine.e.a.a_2;
+
+/**
+ * Left-side button, at 10,180, that steps the level chooser back one level.
+ */
+final class PrevLevelButton 
+	extends org.anddev.andengine.b.c.c
+{
+	private LevelChooserScene levelScene;
+	
+	PrevLevelButton(
+			LevelChooserScene levelScene,
+			org.anddev.andengine.opengl.a.b.b texture)
+	{
+		super(
+				10.0f, 
+				180.0f, 
+				texture
+		);
+		this.levelScene = levelScene;
+	}
+	
+	@Override
+	public final boolean a(a_2 event) 
+	{
+		// Acts only while currentScreen is "level"; the touch is consumed either way.
+		if(
+			event.g() &&
+			levelScene.activity.currentScreen == "level"
+		)
+		{
+			// Range checks on the new level are left to setCurrentLevel.
+			levelScene.setCurrentLevel(
+					levelScene.currentLevel - 1
+			);
+		}
+
+		// Returning true marks the touch as handled, even when nothing changed.
+		return true;
+	}
+}

@@ -1,0 +1,47 @@
+package com.garvivia.games.pipeswipe.scenes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.anddev.andengine.f.c.a_2;
+
+/**
+ * Restarts the current level: resets the camera, removes the extra handler, logs to Flurry, then
+ * reloads the level data.
+ */
+final class RetryLevelTask implements Runnable {
+	private MenuAboutButton owner;
+
+	RetryLevelTask(MenuAboutButton aboutButton) {
+		owner = aboutButton;
+	}
+
+	public final void run() {
+		
+		owner.owner.camera.a(0.0f);
+		
+		
+		if(owner.owner.pendingHandler != null) {
+			// The handler added for levels 67 and 69 is removed so it does not keep running after
+			// the retry.
+			owner.owner.activity.a().b((a_2) owner.owner.pendingHandler);
+		}
+		
+		// Flurry
+		Map<String, String> mFlurryEvents = new HashMap<String, String>();
+		mFlurryEvents.put("LevelNumber",
+				Integer.toString(LevelScene.currentLevel));
+
+		com.flurry.android.u.a("Level retried", mFlurryEvents);
+
+		// Reset piece
+		owner.owner.switchPullerSprite.c(15, 6);
+
+		owner.owner.resetStarLabels();
+
+		// Reset the level data
+		LevelScene.levelData.b(LevelScene.currentLevel);
+
+		owner.owner.prepareLevel();
+	}
+}
