@@ -7,11 +7,11 @@ package com.garvivia.games.pipeswipe.block;
 final class BlockCallbackRelay implements org.anddev.andengine.b.c.a {
 
 	
-	private BlockManager manager;
+	private PieceAnimator manager;
 	private final BlockCallback callback;
 	private final BlockState state;
 
-	BlockCallbackRelay(final BlockManager manager, final BlockCallback callback, final BlockState state) {
+	BlockCallbackRelay(final PieceAnimator manager, final BlockCallback callback, final BlockState state) {
 		this.manager = manager;
 		this.callback = callback;
 		this.state = state;

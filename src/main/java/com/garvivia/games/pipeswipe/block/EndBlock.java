@@ -40,6 +40,13 @@ public final class EndBlock extends PipeBlock {
 	}
 
 	/**
+	 * Turns the block through the engine's rotation, which the a(float) above leaves alone.
+	 */
+	public final void applyTimeStep(final float angle) {
+		super.a(angle);
+	}
+
+	/**
 	 * Places the block and sets its colour; the overlay is created once and reused on later calls.
 	 */
 	public final void placeEndBlock(final float pX, final float pY, final float pWidth, final float pHeight,
@@ -52,7 +59,7 @@ public final class EndBlock extends PipeBlock {
 		if (source != PipeColor.NONE) {
 			if (endSprite == null) {
 				endSprite = new org.anddev.andengine.b.c.c(pX, pY, pWidth, pHeight,
-						(org.anddev.andengine.opengl.a.b.b) gameContext.getBlockOverlay(BlockType.ENDBLOCK));
+						(org.anddev.andengine.opengl.a.b.b) gameContext.getOverlayTexture(BlockType.ENDBLOCK));
 				// 770 is the value this engine passes as a blend setting for the overlay.
 				endSprite.d(770);
 				endSprite.f(0.8f);

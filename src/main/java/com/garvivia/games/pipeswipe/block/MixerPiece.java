@@ -193,9 +193,6 @@ public final class MixerPiece extends PipeBlock {
 
       if (y() == 90.0f) {
         bottomVisited = true;
-        // This branch overwrites secondColor with the entering color before testing it, so the
-        // color match always holds here and the configured second color is lost.
-        secondColor = c;
 
         if (!topVisited && !leftVisited && c == secondColor) {
           return Direction.TOP;
@@ -207,9 +204,6 @@ public final class MixerPiece extends PipeBlock {
 
       if (y() == 180.0f) {
         topVisited = true;
-        // Overwriting firstColor here makes the color match always hold; routed and the visited
-        // flags still decide the exit.
-        firstColor = c;
 
         if (leftVisited && !bottomVisited && c == firstColor && routed) {
           return Direction.BOTTOM;

@@ -58,7 +58,7 @@ public final class PieceAnimator {
       BlockType type = d == Direction.TRANPORTED 
           && ((TransporterPiece)origin).isReversed2() ? BlockType.TRANSPORTER_REVERSED:origin.getType(); 
 
-      org.anddev.andengine.opengl.a.b.d region = (org.anddev.andengine.opengl.a.b.d) context.getBlockOverlay(type);
+      org.anddev.andengine.opengl.a.b.d region = (org.anddev.andengine.opengl.a.b.d) context.getOverlayTexture(type);
 
       // Overlay sizes are for a 120px block; example, a 60px block halves the region size.
       float scale = (origin.h()/120f);

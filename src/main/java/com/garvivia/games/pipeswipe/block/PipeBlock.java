@@ -116,7 +116,7 @@ public abstract class PipeBlock extends org.anddev.andengine.b.c.b {
 				// A press held longer than six seconds before release also triggers this scene
 				// call.
 				if (touchMoveTime - touchDownTime > 6000L) {
-					gameContext.getScene().i();
+					gameContext.getScene().playHiddenSound();
 				}
 				if (!dragging) {
 					// a release inside the square the press started on counts as a tap
@@ -127,7 +127,7 @@ public abstract class PipeBlock extends org.anddev.andengine.b.c.b {
 					if ((sceneTouchEvent.b() > startX) && (sceneTouchEvent.b() < startX + size)) {
 						if ((sceneTouchEvent.c() > startY) && (sceneTouchEvent.c() < startY + size)) {
 							if (isSlidable()) {
-								gameContext.getScene().k();
+								gameContext.getScene().playClickSound();
 								rotate();
 							}
 							e(5);
@@ -148,7 +148,7 @@ public abstract class PipeBlock extends org.anddev.andengine.b.c.b {
 							// before any overlap test.
 							if (isPointOver(sceneTouchEvent.b(), sceneTouchEvent.c(), block)) {
 								e(5);
-								gameContext.getScene().k();
+								gameContext.getScene().playClickSound();
 								listener.onBlocksJoined(this, block);
 								dragging = false;
 								return true;
@@ -162,7 +162,7 @@ public abstract class PipeBlock extends org.anddev.andengine.b.c.b {
 							if (pBLock2 instanceof org.anddev.andengine.b.e.a) {
 								if (org.anddev.andengine.a.c.a(this, (org.anddev.andengine.b.e.a) pBLock2)) {
 									e(5);
-									gameContext.getScene().k();
+									gameContext.getScene().playClickSound();
 									listener.onBlocksJoined(this, (PipeBlock) touchedBlocks.get(ii));
 									dragging = false;
 									return true;
@@ -170,7 +170,7 @@ public abstract class PipeBlock extends org.anddev.andengine.b.c.b {
 							} else if (pBLock2 instanceof org.anddev.andengine.b.d.a) {
 								if (org.anddev.andengine.a.c.a(this, (org.anddev.andengine.b.d.a) pBLock2)) {
 									e(5);
-									gameContext.getScene().k();
+									gameContext.getScene().playClickSound();
 									listener.onBlocksJoined(this, (PipeBlock) touchedBlocks.get(ii));
 									dragging = false;
 									return true;

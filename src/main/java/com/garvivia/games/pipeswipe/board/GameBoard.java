@@ -210,7 +210,7 @@ public final class GameBoard {
 
 		// scrolls if necessary
 		if (wrapAround) {
-			scene.scrollCamera((int) piece.i_(), this.levelLength,
+			scene.followFlow((int) piece.i_(), this.levelLength,
 					piece.isReversed(), piece.isMirrored());
 		}
 
@@ -753,7 +753,7 @@ public final class GameBoard {
 						org.anddev.andengine.opengl.e.b.b(blockedPiece.rotateSprite.F());
 						blockedPiece.rotateSprite = null;
 					}
-					blockedPiece.setGridCell(grid);
+					blockedPiece.setGrid(grid);
 					blockedPiece.c(width);
 					blockedPiece.d(height);
 					blockedPiece.c(posX, posY);
@@ -778,18 +778,18 @@ public final class GameBoard {
 				switch (blocks[i][j].getIndex()) {
 
 				case 90: {
-					block.b_();
+					block.rotate();
 					break;
 				}
 				case 180: {
-					block.b_();
-					block.b_();
+					block.rotate();
+					block.rotate();
 					break;
 				}
 				case 270: {
-					block.b_();
-					block.b_();
-					block.b_();
+					block.rotate();
+					block.rotate();
+					block.rotate();
 					break;
 				}
 
@@ -815,10 +815,10 @@ public final class GameBoard {
 
 			// get limit
 			int time = this.levelData.getMoves();
-			scene.a(time);
+			scene.showAutoStart(time);
 
 		} else {
-			scene.o();
+			scene.hideAutoStart();
 		}
 
 	}
@@ -865,11 +865,11 @@ public final class GameBoard {
 	}
 	
 	public final void pauseScene(){
-		this.scene.h();
+		this.scene.enableSwitch();
 	}
 	
 	public final void resumeScene(){
 		
-		this.scene.g();
+		this.scene.disableSwitch();
 	}
 }

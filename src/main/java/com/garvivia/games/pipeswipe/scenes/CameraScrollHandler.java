@@ -21,8 +21,8 @@ final class CameraScrollHandler
 	@Override
 	public final void b(float paramFloat) 
 	{
-		task.owner.levelScene.camera.a(
-				task.owner.levelScene.camera.k() + 15.0f*paramFloat
+		task.owner.owner.camera.a(
+				task.owner.owner.camera.k() + 15.0f*paramFloat
 		);
 	}
 

@@ -14,10 +14,10 @@ final class CountdownHandler
 	public final void a(
 			org.anddev.andengine.f.c.b.b pTimerHandler) 
 	{
-		// The second tick below runs only while countdownActive is set.
-		if(owner.countdownActive)
+		// The second tick below runs only while the auto-start countdown is on.
+		if(owner.autoStart)
 		{
-			if(owner.countdownSeconds > 0)
+			if(owner.autoStartSeconds > 0)
 			{
 				//Play second sound.
 				if(owner.activity.isUpgraded())
@@ -27,22 +27,22 @@ final class CountdownHandler
 				}
 				
 				//Update countdown.
-				--owner.countdownSeconds;
+				--owner.autoStartSeconds;
 								
 				// Both branches set the same text.
-				if(owner.countdownSeconds > 9)
+				if(owner.autoStartSeconds > 9)
 				{
-					owner.secondsText.a(
+					owner.autoStartSecondsText.a(
 							String.valueOf(
-									owner.countdownSeconds
+									owner.autoStartSeconds
 							)
 					);
 				}
 				else
 				{
-					owner.secondsText.a(
+					owner.autoStartSecondsText.a(
 							String.valueOf(
-									owner.countdownSeconds
+									owner.autoStartSeconds
 							)
 					);
 				}
@@ -50,11 +50,11 @@ final class CountdownHandler
 			else
 			{
 				//Pieces are already being released?
-				if(!owner.bubblesPlaying)
+				if(!owner.bubblesActive)
 				{
 					//Process piece release.
 					owner.finishCountdown();
-					LevelScene.levelData.a(
+					LevelScene.levelData.checkConnections(
 							false
 					);
 					if(owner.activity.isUpgraded())
@@ -65,7 +65,7 @@ final class CountdownHandler
 				}				
 				
 				// Runs every time the count reaches zero, whether or not the release steps ran.
-				owner.endCountdown();
+				owner.hideAutoStart();
 			}
 		}
 		

@@ -3,8 +3,8 @@ package com.garvivia.games.pipeswipe.scenes;
 import org.anddev.andengine.b.a.a_2;
 
 /**
- * Timer callback that shows the end layer with the progress bar and menu button, then removes its
- * own timer.
+ * Timer callback that shows the end panel, slides it in with its modifier and registers the menu
+ * button, then removes its own timer.
  */
 final class EndLayerCallback 
     implements org.anddev.andengine.f.c.b.a
@@ -20,13 +20,13 @@ final class EndLayerCallback
 	public final void a(
 			org.anddev.andengine.f.c.b.b pTimerHandler) 
 	{
-		owner.endLayer.C();
-		owner.progressBar.b();
-		owner.endLayer.c(
+		owner.endPanel.C();
+		owner.panelModifier.b();
+		owner.endPanel.c(
 				true
 		);
-		owner.endLayer.a(
-				owner.progressBar
+		owner.endPanel.a(
+				owner.panelModifier
 		);
 		// The contains check stops the menu button being registered twice.
 		if(

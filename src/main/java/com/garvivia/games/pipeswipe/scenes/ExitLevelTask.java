@@ -15,8 +15,8 @@ final class ExitLevelTask implements Runnable {
 	public final void run() {
 		owner.owner.camera.a(0.0f);
 		
-		if(owner.owner.pendingHandler != null) {
-			owner.owner.activity.a().b((a_2) owner.owner.pendingHandler);
+		if(owner.owner.cameraUpdateHandler != null) {
+			owner.owner.activity.a().b((a_2) owner.owner.cameraUpdateHandler);
 		}
 
 			owner.owner.camera.c(owner.owner.camera.h());

@@ -22,14 +22,14 @@ final class LevelLoader
 		);
 		
 		//Animate level change.
-		context.levelScene.switchPullerSprite.c(15.0f, 6.0f);
+		context.levelScene.switchPuller.c(15.0f, 6.0f);
 		
 		// Star labels are reset before the new level's data is selected and the level is prepared.
-		context.levelScene.resetStarLabels();
-		LevelScene.levelData.b(
+		context.levelScene.resetTimes();
+		LevelScene.levelData.loadLevel(
 				LevelScene.currentLevel
 		);
 		// Runs last, after the shared level data has been pointed at currentLevel.
-		context.levelScene.prepareLevel();
+		context.levelScene.resetLevel();
 	}
 }

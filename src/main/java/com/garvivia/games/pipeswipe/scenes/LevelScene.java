@@ -496,7 +496,7 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
         menu.v();
         menu.a((b_2) this);
         this.pauseMenu = menu;
-        this.startButton = new StartButton(this, this.startButtonRegion);
+        this.startButton = new MenuUpgradeButton(this, this.startButtonRegion);
         this.startPanel.b(this.startButton);
         this.startPanel.b(this.levelTitleText);
         this.startPanel.b(this.levelDescriptionText);
@@ -853,7 +853,7 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
             this.bubblesSound.f();
         }
         currentLevel = level;
-        levelData.load(currentLevel);
+        levelData.loadLevel(currentLevel);
         this.camera.a(this.hud);
         this.camera.i().c(true);
         resetLevel();
@@ -861,7 +861,7 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
         // later levels.
         if (this.ambientTimer == null) {
             this.random = new Random();
-            this.ambientTimer = new org.anddev.andengine.f.c.b.b(2.0f, new ExecuteTaskCallback(this), (byte) 0);
+            this.ambientTimer = new org.anddev.andengine.f.c.b.b(2.0f, new RandomPieceCallback(this), (byte) 0);
             this.activity.a().a(this.ambientTimer);
         }
     }
@@ -903,7 +903,7 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
             }
             // The result panel appears only after a 0.5 s timer, registered once all the result
             // text is set.
-            org.anddev.andengine.f.c.b.b resultDelay = new org.anddev.andengine.f.c.b.b(0.5f, new ResetPanelCallback(this), (byte) 0);
+            org.anddev.andengine.f.c.b.b resultDelay = new org.anddev.andengine.f.c.b.b(0.5f, new EndLayerCallback(this), (byte) 0);
             // Elapsed play time is wall time from beginLevel to stopClock minus every pause
             // interval; e.g. start 10000, stop 75000, paused 5000 gives 60000 ms.
             double timeTaken = this.stopTime - this.startTime - this.pausedDuration;
@@ -919,7 +919,7 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
                 this.camera.c(this.camera.h());
                 // Sentinel best time used when no earlier score exists, so any real run beats it.
                 double bestTime = 9.99999999E08d;
-                Score previous = this.progressStore.loadScore(currentLevel);
+                Score previous = this.progressStore.loadLevel(currentLevel);
                 // A negative move count from loadScore marks a level with no saved score; only
                 // then is the stored time ignored.
                 if (previous.getMoves() >= 0) {
@@ -984,7 +984,7 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
                 }
                 // The score is saved on every win, even when neither time nor medal improved, so
                 // the record always exists after a first win.
-                this.progressStore.saveScore(score);
+                this.progressStore.saveLevel(score);
                 a((org.anddev.andengine.b.a.a_2) this.nextLevelButton);
                 a((org.anddev.andengine.b.a.a_2) this.tryAgainButton);
             } else {
@@ -1010,15 +1010,15 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
      * gives 500.
      */
     public final void scrollCamera(float velocity) {
-        if (levelData.isScrollable() && !this.levelEnded) {
+        if (levelData.hasSpecialStart() && !this.levelEnded) {
             if (velocity > 3.0f) {
                 this.camera.e(50.0f * (2.0f * velocity));
                 // Each swipe steps the camera 80 units; near the end it is clamped to the board
                 // width plus cameraWidth minus cameraOffset.
-                if (this.camera.g() + MainActivity.cameraOffset < levelData.getWidth()) {
+                if (this.camera.g() + MainActivity.cameraOffset < levelData.getLevelLength()) {
                     this.camera.a(this.camera.g() + 80.0f, this.camera.h());
                 } else {
-                    this.camera.a(levelData.getWidth() + MainActivity.cameraWidth - MainActivity.cameraOffset, this.camera.h());
+                    this.camera.a(levelData.getLevelLength() + MainActivity.cameraWidth - MainActivity.cameraOffset, this.camera.h());
                 }
             }
             if (velocity < -3.0f) {
@@ -1223,6 +1223,36 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
     }
 
     /**
+     * Releases the flow once a level, as the countdown of a timed level or the pulled switch does;
+     * the flow then counts as running.
+     */
+    public final void finishCountdown() {
+        this.awaitingFirstMove = false;
+        this.bubblesActive = true;
+    }
+
+    /**
+     * The first step of the start button: play begins, so the level can end again and no pause
+     * counts yet.
+     */
+    static void resetBoard(LevelScene scene) {
+        scene.levelEnded = false;
+        scene.pausedDuration = 0;
+    }
+
+    public final void onGoldTimeReached() {
+        this.goldAvailable = false;
+    }
+
+    public final void onSilverTimeReached() {
+        this.silverAvailable = false;
+    }
+
+    public final void onBronzeTimeReached() {
+        this.bronzeAvailable = false;
+    }
+
+    /**
      * Sets levelEnded before anything else so endLevel and scrolling ignore input until play
      * begins again. Levels beyond 70 go back to the main menu.
      */
@@ -1271,13 +1301,13 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
                 this.panelModifier.b();
                 this.endPanel.C();
             }
-            this.levelTitleText.a(new StringBuilder(String.valueOf(String.valueOf(currentLevel))).append(". ").append(levelData.getTitle()).toString());
-            this.levelDescriptionText.a(levelData.getDescription());
+            this.levelTitleText.a(new StringBuilder(String.valueOf(String.valueOf(currentLevel))).append(". ").append(levelData.getLevelName()).toString());
+            this.levelDescriptionText.a(levelData.getLevelDescription());
             // Silver and bronze targets are two and three times the par time; e.g. par 45 shows
             // 0:45, 1:30 and 2:15.
-            this.goldTargetText.a(formatSeconds(levelData.getParTime()));
-            this.silverTargetText.a(formatSeconds(levelData.getParTime() * 2));
-            this.bronzeTargetText.a(formatSeconds(levelData.getParTime() * 3));
+            this.goldTargetText.a(formatSeconds(levelData.getLevelNumber()));
+            this.silverTargetText.a(formatSeconds(levelData.getLevelNumber() * 2));
+            this.bronzeTargetText.a(formatSeconds(levelData.getLevelNumber() * 3));
             System.gc();
             this.startPanel.c(true);
             return;

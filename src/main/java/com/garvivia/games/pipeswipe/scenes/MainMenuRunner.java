@@ -16,7 +16,7 @@ final class MainMenuRunner
 	@Override
 	public final void run()
 	{
-		owner.startLevel(
+		owner.loadLevel(
 				LevelScene.currentLevel
 		);
 	}

@@ -1,7 +1,7 @@
 package com.garvivia.games.pipeswipe.scenes;
 
 /**
- * Runnable that calls paused.c(1) on the level scene of the button it was built with.
+ * Runnable that shows the pressed frame 1 of the about button of the menu it was built with.
  */
 final class MenuOptionRunner 
 	implements Runnable 
@@ -16,7 +16,7 @@ final class MenuOptionRunner
 	@Override
 	public final void run()
     {
-        button.levelScene.paused.c(
+        button.levelScene.aboutButton.c(
                 1
         );
     }

@@ -1,13 +1,13 @@
 package com.garvivia.games.pipeswipe.scenes;
 
 /**
- * Periodic task: with sound on, while the game is not paused, on the grid screen and with no hurry
- * active, it plays one of six tile sounds with a 1 in 2 chance.
+ * Periodic task: with sound on, while the game is not paused, on the grid screen and with no hidden
+ * sound playing, it plays one of six tile sounds with a 1 in 2 chance.
  */
 final class RandomPieceTask implements Runnable {
-	private ExecuteTaskCallback owner;
+	private RandomPieceCallback owner;
 
-	RandomPieceTask(ExecuteTaskCallback taskCallback) {
+	RandomPieceTask(RandomPieceCallback taskCallback) {
 		owner = taskCallback;
 	}
 
@@ -15,7 +15,7 @@ final class RandomPieceTask implements Runnable {
 
 		if (owner.owner.activity.isUpgraded() && !owner.owner.paused
 				&& owner.owner.activity.currentScreen == "grid"
-				&& !owner.owner.hurryActive) {
+				&& !owner.owner.hiddenSoundPlaying) {
 
 			if (owner.owner.random.nextInt(2) == 1) {
 				switch (owner.owner.random.nextInt(6)) {
@@ -41,6 +41,6 @@ final class RandomPieceTask implements Runnable {
 			}
 		}
 		// The timer is always reset, even when no sound plays, so the task keeps repeating.
-		owner.owner.blinkTimer.l();
+		owner.owner.ambientTimer.l();
 	}
 }

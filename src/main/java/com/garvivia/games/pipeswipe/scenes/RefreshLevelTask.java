@@ -11,6 +11,6 @@ final class RefreshLevelTask implements Runnable {
 	}
 
 	public final void run() {
-		owner.owner.pauseGame();
+		owner.owner.togglePause();
 	}
 }

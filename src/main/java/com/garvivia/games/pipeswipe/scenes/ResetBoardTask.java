@@ -16,8 +16,8 @@ final class ResetBoardTask implements Runnable {
 	public final void run() {
 		LevelScene.resetBoard(owner.owner);
 
-		owner.owner.startLayer.c(false);
-		owner.owner.fadeOverlay.c(false);
+		owner.owner.startPanel.c(false);
+		owner.owner.shade.c(false);
 
 		// Removing in a loop clears every duplicate registration of the start button, so one stray
 		// registration cannot leave it still responding.
@@ -27,16 +27,16 @@ final class ResetBoardTask implements Runnable {
 		if (owner.owner.G().contains(owner.owner.startButton)) {
 			owner.owner.b((a_2) owner.owner.startButton);
 		}
-		while (owner.owner.hudScene.G().contains(owner.owner.startButton)) {
-			owner.owner.hudScene.b((a_2) owner.owner.startButton);
+		while (owner.owner.hud.G().contains(owner.owner.startButton)) {
+			owner.owner.hud.b((a_2) owner.owner.startButton);
 		}
-		owner.owner.b((a_2) owner.owner.fadeOverlay);
+		owner.owner.b((a_2) owner.owner.shade);
 		// After the start button is removed from both the scene and the HUD, d(true) is set on it
 		// and it goes back to frame 0 further down.
 		owner.owner.startButton.d(true);
 
-		owner.owner.hudScene.a((a_2) owner.owner.pauseButton);
-		owner.owner.hudScene.a((a_2) owner.owner.switchPullerSprite);
+		owner.owner.hud.a((a_2) owner.owner.pauseButton);
+		owner.owner.hud.a((a_2) owner.owner.switchPuller);
 
 		// The pause button is added to the scene only once, so repeated resets do not register
 		// duplicates.
@@ -45,21 +45,21 @@ final class ResetBoardTask implements Runnable {
 		}
 
 		owner.owner.pauseButton.f(1.0f);
-		owner.owner.switchAnimSprite.u();
+		owner.owner.switchAnimation.u();
 		owner.owner.startButton.c(0);
 
-		// All three star thresholds take values from successive levelData.i() calls.
-		owner.owner.setStarTimes(LevelScene.levelData.i(),
-				LevelScene.levelData.i(), LevelScene.levelData.i());
+		// All three star thresholds take the level's par time from levelData.getLevelNumber().
+		owner.owner.beginLevel(LevelScene.levelData.getLevelNumber(),
+				LevelScene.levelData.getLevelNumber(), LevelScene.levelData.getLevelNumber());
 
-		owner.owner.startBubbles();
+		owner.owner.playSounds();
 
 		// The old timer is removed before it may be created and re-added, so a reset never leaves
 		// two copies registered.
-		owner.owner.activity.a().b(owner.owner.idleTimer);
+		owner.owner.activity.a().b(owner.owner.timerHandler);
 
-		if (owner.owner.idleTimer == null) {
-			owner.owner.idleTimer = new org.anddev.andengine.f.c.b.b(5,
+		if (owner.owner.timerHandler == null) {
+			owner.owner.timerHandler = new org.anddev.andengine.f.c.b.b(5,
 					new UiPostCallback(this), (byte) 0);
 		}
 
@@ -67,17 +67,17 @@ final class ResetBoardTask implements Runnable {
 		if (LevelScene.currentLevel == 67 || LevelScene.currentLevel == 69) {
 			// A fresh handler replaces any earlier one, but for these levels the earlier handler
 			// is not removed first.
-			owner.owner.pendingHandler = new ScoreIncrementer(this);
+			owner.owner.cameraUpdateHandler = new CameraScrollHandler(this);
 			owner.owner.activity.a().a(
-					(org.anddev.andengine.f.c.a_2) owner.owner.pendingHandler);
-		} else if (owner.owner.pendingHandler != null) {
+					(org.anddev.andengine.f.c.a_2) owner.owner.cameraUpdateHandler);
+		} else if (owner.owner.cameraUpdateHandler != null) {
 			owner.owner.activity.a().b(
-					(org.anddev.andengine.f.c.a_2) owner.owner.pendingHandler);
+					(org.anddev.andengine.f.c.a_2) owner.owner.cameraUpdateHandler);
 		}
 
 		// The timer is reset before it is registered so the five-unit countdown starts again from
 		// zero.
-		owner.owner.idleTimer.l();
-		owner.owner.activity.a().a(owner.owner.idleTimer);
+		owner.owner.timerHandler.l();
+		owner.owner.activity.a().a(owner.owner.timerHandler);
 	}
 }

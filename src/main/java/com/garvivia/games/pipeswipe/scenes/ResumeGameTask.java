@@ -21,8 +21,8 @@ final class ResumeGameTask implements Runnable {
 			owner.owner.releaseSound.c();
 		}
 
-		owner.owner.advancePuzzleStage(true);
+		owner.owner.advanceTutorial(true);
 
-		LevelScene.levelData.a(true);
+		LevelScene.levelData.checkConnections(true);
 	}
 }

@@ -21,10 +21,10 @@ final class RetryLevelTask implements Runnable {
 		owner.owner.camera.a(0.0f);
 		
 		
-		if(owner.owner.pendingHandler != null) {
+		if(owner.owner.cameraUpdateHandler != null) {
 			// The handler added for levels 67 and 69 is removed so it does not keep running after
 			// the retry.
-			owner.owner.activity.a().b((a_2) owner.owner.pendingHandler);
+			owner.owner.activity.a().b((a_2) owner.owner.cameraUpdateHandler);
 		}
 		
 		// Flurry
@@ -35,13 +35,13 @@ final class RetryLevelTask implements Runnable {
 		com.flurry.android.u.a("Level retried", mFlurryEvents);
 
 		// Reset piece
-		owner.owner.switchPullerSprite.c(15, 6);
+		owner.owner.switchPuller.c(15, 6);
 
-		owner.owner.resetStarLabels();
+		owner.owner.resetTimes();
 
 		// Reset the level data
-		LevelScene.levelData.b(LevelScene.currentLevel);
+		LevelScene.levelData.loadLevel(LevelScene.currentLevel);
 
-		owner.owner.prepareLevel();
+		owner.owner.resetLevel();
 	}
 }

@@ -11,6 +11,6 @@ final class ShowWinPanelTask implements Runnable {
 	}
 
 	public final void run() {
-		owner.owner.nextLevelButton.c(1);
+		owner.levelScene.nextLevelButton.c(1);
 	}
 }

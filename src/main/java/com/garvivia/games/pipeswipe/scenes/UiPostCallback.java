@@ -18,7 +18,7 @@ final class UiPostCallback
 	{
 		// runOnUiThread is used because the timer fires off the UI thread, and Android views may
 		// only be changed on it.
-		owner.owner.levelScene.activity.runOnUiThread(
+		owner.owner.owner.activity.runOnUiThread(
 				new DisableAdTask(this)
 		);
 	}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for AndEngine's TextureRegion under its obfuscated name.
+ */
+package org.anddev.andengine.opengl.a.b;
+
+public class b extends a_2 {
+
+    public b(org.anddev.andengine.opengl.a.a_2 texture, int width, int height) {
+        super(texture, width, height);
+    }
+
+    /** getWidth, in pixels. */
+    public int b() {
+        return this.mWidth;
+    }
+
+    @Override
+    public b clone() {
+        return new b(this.mTexture, this.mWidth, this.mHeight);
+    }
+}
