@@ -1,7 +1,7 @@
 /*
  * Stand-in for AndEngine's Entity (the name is invented; the game never names it): position,
- * rotation centre, visibility, colour, z-index, children, update handlers and modifiers. The
- * engine updates it once a frame; nothing is drawn.
+ * rotation centre, visibility, z-index, children, update handlers and modifiers. The engine
+ * updates it once a frame; nothing is drawn.
  */
 package org.anddev.andengine.b;
 
@@ -24,8 +24,6 @@ public class Entity implements d_2 {
     private boolean mVisible = true;
     private boolean mIgnoreUpdate;
     private int mZIndex;
-    private float mAlpha = 1.0f;
-    private final float[] mColor = {1.0f, 1.0f, 1.0f};
 
     public Entity() {
     }
@@ -70,24 +68,12 @@ public class Entity implements d_2 {
         this.mZIndex = zIndex;
     }
 
-    public int zIndexInEngine() {
-        return this.mZIndex;
-    }
-
-    /** setAlpha. */
+    /** setAlpha; nothing is drawn here. */
     public void f(float alpha) {
-        this.mAlpha = alpha;
     }
 
-    public float alphaInEngine() {
-        return this.mAlpha;
-    }
-
-    /** setColor. */
+    /** setColor; nothing is drawn here. */
     public void a(float red, float green, float blue) {
-        this.mColor[0] = red;
-        this.mColor[1] = green;
-        this.mColor[2] = blue;
     }
 
     @Override

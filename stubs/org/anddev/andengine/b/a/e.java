@@ -66,10 +66,6 @@ public class e extends org.anddev.andengine.b.Entity {
         }
     }
 
-    public e childSceneInEngine() {
-        return this.mChildScene;
-    }
-
     /** Takes this scene off the scene that shows it as its child scene. */
     protected final void leaveParentScene() {
         if (this.mParentScene != null && this.mParentScene.mChildScene == this) {

@@ -6,13 +6,9 @@ package org.anddev.andengine.opengl.a;
 
 public class a_2 {
 
-    private final int mWidth;
-    private final int mHeight;
     private boolean mLoaded;
 
     public a_2(int width, int height, org.anddev.andengine.opengl.a.d options, byte unused) {
-        this.mWidth = width;
-        this.mHeight = height;
     }
 
     /** isLoadedToHardware. */

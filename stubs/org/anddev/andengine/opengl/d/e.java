@@ -5,13 +5,6 @@ package org.anddev.andengine.opengl.d;
 
 public class e {
 
-    private final float mSize;
-
     public e(org.anddev.andengine.opengl.a.a_2 texture, android.graphics.Typeface typeface, float size) {
-        this.mSize = size;
-    }
-
-    public float sizeInPixels() {
-        return this.mSize;
     }
 }

@@ -6,12 +6,10 @@ package org.anddev.andengine.opengl.a.b;
 
 public abstract class a_2 implements Cloneable {
 
-    protected final org.anddev.andengine.opengl.a.a_2 mTexture;
     protected final int mWidth;
     protected final int mHeight;
 
-    protected a_2(org.anddev.andengine.opengl.a.a_2 texture, int width, int height) {
-        this.mTexture = texture;
+    protected a_2(int width, int height) {
         this.mWidth = width;
         this.mHeight = height;
     }

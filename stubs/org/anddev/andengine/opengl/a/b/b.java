@@ -5,8 +5,8 @@ package org.anddev.andengine.opengl.a.b;
 
 public class b extends a_2 {
 
-    public b(org.anddev.andengine.opengl.a.a_2 texture, int width, int height) {
-        super(texture, width, height);
+    public b(int width, int height) {
+        super(width, height);
     }
 
     /** getWidth, in pixels. */
@@ -16,6 +16,6 @@ public class b extends a_2 {
 
     @Override
     public b clone() {
-        return new b(this.mTexture, this.mWidth, this.mHeight);
+        return new b(this.mWidth, this.mHeight);
     }
 }

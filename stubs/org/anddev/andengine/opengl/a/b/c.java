@@ -18,14 +18,14 @@ public final class c {
     /** createFromAsset. */
     public static b a(org.anddev.andengine.opengl.a.a_2 texture, Context context, String assetPath, int x, int y) {
         int[] size = readSize(context, assetPath);
-        return new b(texture, size[0], size[1]);
+        return new b(size[0], size[1]);
     }
 
     /** createTiledFromAsset. */
     public static d a(org.anddev.andengine.opengl.a.a_2 texture, Context context, String assetPath, int x, int y,
             int tileColumns, int tileRows) {
         int[] size = readSize(context, assetPath);
-        return new d(texture, size[0], size[1], tileColumns, tileRows);
+        return new d(size[0], size[1], tileColumns, tileRows);
     }
 
     /** Width and height from the PNG header (bytes 16 to 23). */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for AndEngine's TiledTextureRegion under its obfuscated name: an image split evenly
- * into columns x rows tiles, with its own current tile and flips.
+ * into columns x rows tiles, with its own current tile.
  */
 package org.anddev.andengine.opengl.a.b;
 
@@ -9,11 +9,9 @@ public class d extends a_2 {
     private final int mColumns;
     private final int mRows;
     private int mCurrentTile;
-    private boolean mFlippedVertical;
-    private boolean mFlippedHorizontal;
 
-    public d(org.anddev.andengine.opengl.a.a_2 texture, int width, int height, int columns, int rows) {
-        super(texture, width, height);
+    public d(int width, int height, int columns, int rows) {
+        super(width, height);
         this.mColumns = columns;
         this.mRows = rows;
     }
@@ -40,22 +38,18 @@ public class d extends a_2 {
         this.mCurrentTile = tile;
     }
 
-    /** setFlippedVertical(true). */
+    /** setFlippedVertical(true); nothing is drawn here. */
     public void i() {
-        this.mFlippedVertical = true;
     }
 
-    /** setFlippedHorizontal(true). */
+    /** setFlippedHorizontal(true); nothing is drawn here. */
     public void h() {
-        this.mFlippedHorizontal = true;
     }
 
     @Override
     public d clone() {
-        d copy = new d(this.mTexture, this.mWidth, this.mHeight, this.mColumns, this.mRows);
+        d copy = new d(this.mWidth, this.mHeight, this.mColumns, this.mRows);
         copy.mCurrentTile = this.mCurrentTile;
-        copy.mFlippedVertical = this.mFlippedVertical;
-        copy.mFlippedHorizontal = this.mFlippedHorizontal;
         return copy;
     }
 }
