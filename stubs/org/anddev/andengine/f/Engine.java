@@ -56,10 +56,6 @@ public class Engine {
         this.mScene = scene;
     }
 
-    public org.anddev.andengine.b.a.e getScene() {
-        return this.mScene;
-    }
-
     /** Runs a task at the start of the next frame. */
     public void runOnUpdateThread(Runnable task) {
         this.mUpdateThreadQueue.add(task);

@@ -15,7 +15,7 @@ import org.anddev.andengine.f.Engine;
 public abstract class BaseGameActivity extends Activity {
 
     /** Length of one frame of the game loop. */
-    public static final long FRAME_MILLIS = 20;
+    private static final long FRAME_MILLIS = 20;
 
     private Engine mEngine;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
