@@ -102,4 +102,13 @@ public class b {
         return new float[] {this.mCenterX + (float) (dx * Math.cos(angle) - dy * Math.sin(angle)),
                 this.mCenterY + (float) (dx * Math.sin(angle) + dy * Math.cos(angle))};
     }
+
+    /** Turns a point of the scene that the camera shows back into the point of the screen. */
+    public float[] toScreen(float sceneX, float sceneY) {
+        double angle = Math.toRadians(this.mRotation);
+        float dx = sceneX - this.mCenterX;
+        float dy = sceneY - this.mCenterY;
+        return new float[] {this.mWidth / 2.0f + (float) (dx * Math.cos(angle) - dy * Math.sin(angle)),
+                this.mHeight / 2.0f + (float) (dx * Math.sin(angle) + dy * Math.cos(angle))};
+    }
 }

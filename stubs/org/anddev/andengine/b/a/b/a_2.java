@@ -56,11 +56,10 @@ public class a_2 extends org.anddev.andengine.b.a.e {
     /** Items stand in screen coordinates; a release on an item clicks it. The menu takes every touch. */
     @Override
     public boolean onSceneTouch(org.anddev.andengine.e.a.a_2 event) {
-        float x = event.b() - this.mCamera.g() + this.mCamera.widthInEngine() / 2.0f;
-        float y = event.c() - this.mCamera.h() + this.mCamera.heightInEngine() / 2.0f;
+        float[] point = this.mCamera.toScreen(event.b(), event.c());
         if (event.g() && this.mListener != null) {
             for (org.anddev.andengine.b.a.b.b.a item : new ArrayList<org.anddev.andengine.b.a.b.b.a>(this.mItems)) {
-                if (((org.anddev.andengine.b.e.a) item).containsScenePoint(x, y)) {
+                if (((org.anddev.andengine.b.e.a) item).containsScenePoint(point[0], point[1])) {
                     this.mListener.a(item);
                     break;
                 }

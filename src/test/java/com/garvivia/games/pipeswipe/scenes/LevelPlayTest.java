@@ -168,11 +168,20 @@ public class LevelPlayTest {
 	public void spinningLevelTurnsTheCameraUntilItIsLeft() {
 		game.activity.startLevel(67);
 		game.tap(530, 355);
-		game.idle(1);
-		assertEquals(16.5f, scene.camera.k(), 0.5f);
+		game.idle(4);
+		float turned = scene.camera.k();
+		assertEquals(61.5f, turned, 0.5f);
 		assertNotNull(scene.cameraUpdateHandler);
+		// The pause menu's items stand on the screen, not on the turned board.
+		game.tap(40, 448);
+		game.tap(360, 140);
+		assertFalse(scene.paused);
+		assertFalse(scene.startPanel.isVisibleInEngine());
+		game.idle(1);
+		assertTrue(scene.camera.k() > turned + 10);
 		game.tap(40, 448);
 		game.tap(360, 340);
+		assertEquals("level", game.activity.currentScreen);
 		game.idle(1);
 		assertEquals(0.0f, scene.camera.k(), 0.0f);
 	}
