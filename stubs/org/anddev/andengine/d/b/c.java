@@ -1,23 +1,19 @@
 /*
- * Stand-in for AndEngine's Sound under its obfuscated name: keeps its playing, looping and volume
- * state. No audio device plays it.
+ * Stand-in for AndEngine's Sound under its obfuscated name: keeps only the playing state that the
+ * game reads; looping and volume are taken and dropped. No audio device plays it.
  */
 package org.anddev.andengine.d.b;
 
 public class c {
 
     private boolean mPlaying;
-    private boolean mLooping;
-    private float mVolume = 1.0f;
 
     /** setVolume. */
     public void a(float leftVolume, float rightVolume) {
-        this.mVolume = Math.max(leftVolume, rightVolume);
     }
 
     /** setLooping(true). */
     public void h() {
-        this.mLooping = true;
     }
 
     /** play, from the start. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.util.Log;
 
 import com.garvivia.games.pipeswipe.storage.ProgressStore;
@@ -12,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 
 /** The screens, reached by taps from the main menu and back. */
@@ -87,6 +89,16 @@ public class MainActivityTest {
 		game.tap(70, 420);
 		assertTrue(game.activity.isUpgraded());
 		assertTrue(new ProgressStore(game.activity).isSoundOn());
+	}
+
+	@Test
+	public void shareOpensTheShareChooser() {
+		game.tap(620, 260);
+		Intent chooser = Shadows.shadowOf(game.activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, share.getAction());
+		assertEquals("menu", game.activity.currentScreen);
 	}
 
 	@Test

@@ -920,7 +920,7 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
                 // Sentinel best time used when no earlier score exists, so any real run beats it.
                 double bestTime = 9.99999999E08d;
                 Score previous = this.progressStore.loadLevel(currentLevel);
-                // A negative move count from loadScore marks a level with no saved score; only
+                // A negative move count from loadLevel marks a level with no saved score; only
                 // then is the stored time ignored.
                 if (previous.getMoves() >= 0) {
                     bestTime = previous.getTime();
@@ -1223,8 +1223,8 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
     }
 
     /**
-     * Releases the flow once a level, as the countdown of a timed level or the pulled switch does;
-     * the flow then counts as running.
+     * Marks the flow as released: the level no longer waits for its first move and the bubbles run.
+     * The callers (the countdown's end, the pulled switch) start the flow itself.
      */
     public final void finishCountdown() {
         this.awaitingFirstMove = false;
