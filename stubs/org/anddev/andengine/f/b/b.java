@@ -96,19 +96,20 @@ public class b {
 
     /** Turns a point of the screen into a point of the scene that the camera shows. */
     public float[] toScene(float screenX, float screenY) {
-        double angle = Math.toRadians(-this.mRotation);
-        float dx = screenX - this.mWidth / 2.0f;
-        float dy = screenY - this.mHeight / 2.0f;
-        return new float[] {this.mCenterX + (float) (dx * Math.cos(angle) - dy * Math.sin(angle)),
-                this.mCenterY + (float) (dx * Math.sin(angle) + dy * Math.cos(angle))};
+        return turn(screenX - this.mWidth / 2.0f, screenY - this.mHeight / 2.0f, -this.mRotation,
+                this.mCenterX, this.mCenterY);
     }
 
     /** Turns a point of the scene that the camera shows back into the point of the screen. */
     public float[] toScreen(float sceneX, float sceneY) {
-        double angle = Math.toRadians(this.mRotation);
-        float dx = sceneX - this.mCenterX;
-        float dy = sceneY - this.mCenterY;
-        return new float[] {this.mWidth / 2.0f + (float) (dx * Math.cos(angle) - dy * Math.sin(angle)),
-                this.mHeight / 2.0f + (float) (dx * Math.sin(angle) + dy * Math.cos(angle))};
+        return turn(sceneX - this.mCenterX, sceneY - this.mCenterY, this.mRotation,
+                this.mWidth / 2.0f, this.mHeight / 2.0f);
+    }
+
+    /** Turns (dx, dy) about the origin by the given degrees and adds it to (x, y). */
+    private static float[] turn(float dx, float dy, float degrees, float x, float y) {
+        double angle = Math.toRadians(degrees);
+        return new float[] {x + (float) (dx * Math.cos(angle) - dy * Math.sin(angle)),
+                y + (float) (dx * Math.sin(angle) + dy * Math.cos(angle))};
     }
 }
