@@ -69,7 +69,7 @@ public final class MixerPiece extends PipeBlock {
   @Override
   public Direction getOutputDirection(Direction d, PipeColor c) {
     // The flags and routed set below persist across calls, so the same entry can route differently
-    // later; only configure clears the three visited flags, and routed is never cleared.
+    // later; only configure clears them.
     switch (d) {
     case TOP:
       // Rotation is compared with exact float equality, so only 0, 90, 180 and 270 match; rotate
@@ -240,7 +240,7 @@ public final class MixerPiece extends PipeBlock {
     slideSprite.c(false);
     lockSprite.c(false);
     
-    // routed is not reset here, so a reused block keeps it from its previous use.
+    routed = false;
     topVisited = false;
     bottomVisited = false;
     leftVisited = false;

@@ -24,7 +24,7 @@ public final class TransporterPiece extends PipeBlock {
    * Creates a transporter block at the given position and grid location
    */
   public TransporterPiece(float x, float y, float size_x, float size_y, boolean slide_only, boolean rotate_only, BoardCell grid_pos, GameBoard board, int gx, int gy, BlockJoinListener listener) {
-    // The texture is picked by the grid row gy, not by block type.
+    // The texture is picked by the pair number gy (1 or 2), so both ends of a pair look alike.
     super(x, y, size_x, size_y, board.getCursorTexture(gy), board, grid_pos, listener);
 
     rotateSprite = new org.anddev.andengine.b.c.e(1,1, board.getBlockTexture(BlockType.ROTATEONLY));
@@ -222,11 +222,12 @@ public final class TransporterPiece extends PipeBlock {
   }
 
   /**
-   * Sets passed rather than finished, so finished keeps its earlier value.
+   * Sets passed and, as every other block does, finished.
    */
   @Override
   public void markFinished() {
     passed = true;
+    finished = true;
   }
 
   /**

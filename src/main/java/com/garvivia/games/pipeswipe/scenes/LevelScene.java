@@ -605,8 +605,8 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
     private static String formatTime(double millis, boolean highScore) {
         double seconds = millis / 1000.0d;
         // Hundredths come from the sub-second remainder; e.g. 65432 ms gives 432/1000*100 = 43.2,
-        // rounded to 43. A remainder of 995 or more rounds to 100 and prints three digits.
-        int hundredths = (int) Math.round(millis % 1000.0d / 1000.0d * 100.0d);
+        // cut to 43, as the seconds are, so a remainder of 995 or more gives 99, never 100.
+        int hundredths = (int) (millis % 1000.0d / 1000.0d * 100.0d);
         String hundredthsText;
         if (hundredths < 10) {
             hundredthsText = "0" + String.valueOf(hundredths);

@@ -26,7 +26,7 @@ public final class ProgressStore
 	    	
 	    	
 	    	// now read the old scores and save them as new ones
-	    	String sound = prefsOld.getString("Sound", "false");
+	    	String sound = prefsOld.getString("Sound", "none");
 	    	
 	    	List<String> list = new ArrayList<String>();
 	    	list.add(prefsOld.getString("Level1", ""));
@@ -50,6 +50,15 @@ public final class ProgressStore
 			// Must be assigned before saveSound and saveLevel below, since both write through
 			// prefs.
 			prefs = activity.getSharedPreferences("PREFS_PRIVATE", Context.MODE_WORLD_READABLE);
+			
+			// The transfer is done once, so the lite data never overwrites newer progress.
+			if ("true".equals(prefs.getString("LiteTransferred", "false")))
+			{
+				return;
+			}
+			SharedPreferences.Editor edit = prefs.edit();
+			edit.putString("LiteTransferred", "true");
+			edit.commit();
 			
 			// The value "none" leaves the sound setting untouched.
 			if (!"none".equals(sound))

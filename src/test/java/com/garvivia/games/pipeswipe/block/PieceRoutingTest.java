@@ -87,6 +87,15 @@ public class PieceRoutingTest {
 	}
 
 	@Test
+	public void mixerTakenAgainFromItsPoolForgetsTheColoursOfItsLastUse() {
+		MixerPiece mixer = mixer(0);
+		mixer.getOutputDirection(Direction.RIGHT, PipeColor.BLUE);
+		mixer.configure(0, 0, 60, 60, null, true, true, null, PipeColor.YELLOW, PipeColor.GREEN, PipeColor.BLUE);
+		assertEquals(Direction.NONE, mixer.getOutputDirection(Direction.RIGHT, PipeColor.RED));
+		assertEquals(Direction.NONE, mixer.getOutputDirection(Direction.LEFT, PipeColor.YELLOW));
+	}
+
+	@Test
 	public void mixerTurnedAQuarterTakesOnlyItsOwnColourFromTheRight() {
 		MixerPiece mixer = mixer(1);
 		assertEquals(Direction.NONE, mixer.getOutputDirection(Direction.RIGHT, PipeColor.RED));

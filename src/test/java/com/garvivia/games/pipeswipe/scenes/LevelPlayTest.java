@@ -100,6 +100,19 @@ public class LevelPlayTest {
 	}
 
 	@Test
+	public void pausedTimeIsLeftOutOfThatRunOnly() {
+		startLevelOne();
+		game.tap(40, 448);
+		game.idle(20);
+		game.tap(360, 140);
+		winLevelOne();
+		game.tap(365, 385);
+		game.tap(530, 355);
+		winLevelOne();
+		assertTrue(score(1).getTime() > 0);
+	}
+
+	@Test
 	public void endPanelLeadsToTheNextLevelTheSameLevelAndTheChooser() {
 		startLevelOne();
 		winLevelOne();
