@@ -30,7 +30,7 @@ public class MainActivity extends BaseGameActivity {
 	public String currentScreen;
 
 	// Whether sound is on
-	private boolean upgraded;
+	private boolean soundOn;
 
 	private org.anddev.andengine.f.b.b camera;
 	private MainMenuScene menuScene;
@@ -54,7 +54,7 @@ public class MainActivity extends BaseGameActivity {
 
 	@Override
 	protected org.anddev.andengine.b.a.e onLoadScene() {
-		upgraded = new ProgressStore(this).isSoundOn();
+		soundOn = new ProgressStore(this).isSoundOn();
 		menuScene = new MainMenuScene(this);
 		levelChooserScene = new LevelChooserScene(this, camera);
 		levelScene = new LevelScene(this, camera);
@@ -83,12 +83,12 @@ public class MainActivity extends BaseGameActivity {
 		return super.dispatchTouchEvent(event);
 	}
 
-	public boolean isUpgraded() {
-		return upgraded;
+	public boolean isSoundOn() {
+		return soundOn;
 	}
 
-	public void setUpgraded(boolean upgraded) {
-		this.upgraded = upgraded;
+	public void setSoundOn(boolean soundOn) {
+		this.soundOn = soundOn;
 	}
 
 	public void postRunnable(Runnable task) {
@@ -152,7 +152,7 @@ public class MainActivity extends BaseGameActivity {
 		if (scene != tutorialScene) {
 			tutorialScene.unloadTextures();
 		}
-		menuScene.setSoundEnabled(scene == menuScene && upgraded);
+		menuScene.setSoundEnabled(scene == menuScene && soundOn);
 		camera.a((org.anddev.andengine.f.b.a.a) null);
 		camera.c(camera.h());
 		a().setScene(scene);

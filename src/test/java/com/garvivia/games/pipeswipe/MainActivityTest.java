@@ -30,7 +30,7 @@ public class MainActivityTest {
 	@Test
 	public void startShowsTheMenuWithEveryImageAndSoundLoaded() {
 		assertEquals("menu", game.activity.currentScreen);
-		assertTrue(game.activity.isUpgraded());
+		assertTrue(game.activity.isSoundOn());
 		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
 			assertTrue(item.msg, item.type < Log.ERROR);
 		}
@@ -84,10 +84,10 @@ public class MainActivityTest {
 	@Test
 	public void soundButtonTurnsSoundOffAndOnAndSavesIt() {
 		game.tap(70, 420);
-		assertFalse(game.activity.isUpgraded());
+		assertFalse(game.activity.isSoundOn());
 		assertFalse(new ProgressStore(game.activity).isSoundOn());
 		game.tap(70, 420);
-		assertTrue(game.activity.isUpgraded());
+		assertTrue(game.activity.isSoundOn());
 		assertTrue(new ProgressStore(game.activity).isSoundOn());
 	}
 

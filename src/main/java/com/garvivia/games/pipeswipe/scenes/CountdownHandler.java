@@ -20,9 +20,9 @@ final class CountdownHandler
 			if(owner.autoStartSeconds > 0)
 			{
 				//Play second sound.
-				if(owner.activity.isUpgraded())
+				if(owner.activity.isSoundOn())
 				{
-					// Sounds play only in the upgraded version.
+					// Sounds play only while sound is on.
 					owner.tickSound.c();
 				}
 				
@@ -57,7 +57,7 @@ final class CountdownHandler
 					LevelScene.levelData.checkConnections(
 							false
 					);
-					if(owner.activity.isUpgraded())
+					if(owner.activity.isSoundOn())
 					{
 						owner.bubblesSound.c();
 						owner.releaseSound.c();

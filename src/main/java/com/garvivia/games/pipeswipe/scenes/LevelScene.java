@@ -913,7 +913,7 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
             map.put("Time Taken", String.valueOf(timeTaken));
             com.flurry.android.u.a("Level stopped", map);
             if (won) {
-                if (this.activity.isUpgraded()) {
+                if (this.activity.isSoundOn()) {
                     this.winSound.c();
                 }
                 this.camera.c(this.camera.h());
@@ -988,7 +988,7 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
                 a((org.anddev.andengine.b.a.a_2) this.nextLevelButton);
                 a((org.anddev.andengine.b.a.a_2) this.tryAgainButton);
             } else {
-                if (this.activity.isUpgraded()) {
+                if (this.activity.isSoundOn()) {
                     this.loseSound.c();
                 }
                 this.camera.c(this.camera.h());
@@ -1179,7 +1179,7 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
     }
 
     public final void playClickSound() {
-        if (this.activity.isUpgraded()) {
+        if (this.activity.isSoundOn()) {
             this.clickSound.c();
         }
     }
@@ -1197,11 +1197,11 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
     }
 
     /**
-     * Sound plays only for upgraded users. Bubbles resume only while the bubbles flag is set, and
+     * Sound plays only while sound is on. Bubbles resume only while the bubbles flag is set, and
      * music is started only if not already playing.
      */
     public final void playSounds() {
-        if (this.activity.isUpgraded()) {
+        if (this.activity.isSoundOn()) {
             if (this.bubblesActive) {
                 this.bubblesSound.e();
             }

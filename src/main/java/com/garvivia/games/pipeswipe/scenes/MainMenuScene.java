@@ -139,8 +139,8 @@ public final class MainMenuScene extends org.anddev.andengine.b.a.e {
 	 * Frame 1 means sound is on, and playback is only toggled when it is not already in the
 	 * requested state.
 	 */
-	public final void setSoundEnabled(boolean upgraded) {
-		if (upgraded) {
+	public final void setSoundEnabled(boolean enabled) {
+		if (enabled) {
 			soundButton.c(1);
 			if (!music.b()) {
 				music.c();

@@ -13,7 +13,7 @@ final class RandomPieceTask implements Runnable {
 
 	public final void run() {
 
-		if (owner.owner.activity.isUpgraded() && !owner.owner.paused
+		if (owner.owner.activity.isSoundOn() && !owner.owner.paused
 				&& owner.owner.activity.currentScreen == "grid"
 				&& !owner.owner.hiddenSoundPlaying) {
 

@@ -1,7 +1,7 @@
 package com.garvivia.games.pipeswipe.scenes;
 
 /**
- * Resumes the slider, plays sounds only when upgraded, then moves the puzzle on.
+ * Resumes the slider, plays sounds only while sound is on, then moves the puzzle on.
  */
 final class ResumeGameTask implements Runnable {
 	private ProgressSlider owner;
@@ -13,7 +13,7 @@ final class ResumeGameTask implements Runnable {
 	public final void run() {
 		ProgressSlider.resumeSlider(owner);
 
-		if (owner.owner.activity.isUpgraded()) {
+		if (owner.owner.activity.isSoundOn()) {
 			// Bubbles start only if they are not already playing, so the loop does not stack.
 			if (!owner.owner.bubblesSound.b()) {
 				owner.owner.bubblesSound.c();

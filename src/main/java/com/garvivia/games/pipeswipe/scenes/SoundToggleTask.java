@@ -16,12 +16,12 @@ final class SoundToggleTask implements Runnable {
 			// The choice is saved and also set on the activity, so both agree with the button
 			// frame.
 			owner.owner.saveData.saveSound(true);
-			owner.owner.activity.setUpgraded(true);
+			owner.owner.activity.setSoundOn(true);
 			owner.owner.soundButton.c(1);
 		} else {
 			owner.owner.setSoundEnabled(false);
 			owner.owner.saveData.saveSound(false);
-			owner.owner.activity.setUpgraded(false);
+			owner.owner.activity.setSoundOn(false);
 			owner.owner.soundButton.c(0);
 		}
 	}
