@@ -25,7 +25,7 @@ public final class BlockedPiece extends PipeBlock {
 	public final void markFinished() {}
 
 	@Override
-	public final void disableSlide() {}
+	public final void disableRotation() {}
 
 	@Override
 	public final Direction getInputDirection(final Direction enteringDirection, final PipeColor source) {
@@ -42,7 +42,7 @@ public final class BlockedPiece extends PipeBlock {
 	public final void rotate() {}
 
 	@Override
-	public final boolean canRotate() {
+	public final boolean isSlidable() {
 		return false;
 	}
 
@@ -57,12 +57,12 @@ public final class BlockedPiece extends PipeBlock {
 	}
 
 	@Override
-	public final boolean isSlidable() {
+	public final boolean canRotate() {
 		return false;
 	}
 
 	@Override
-	public final void disableRotation() {}
+	public final void disableSlide() {}
 
 	@Override
 	public final PipeColor getFixedEdge() {

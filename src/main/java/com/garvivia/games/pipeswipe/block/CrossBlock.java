@@ -9,8 +9,8 @@ import com.garvivia.games.pipeswipe.board.GameBoard;
 public final class CrossBlock extends PipeBlock {
 
 	private PipeColor source;
-	private boolean rotatable = true;
 	private boolean slidable = true;
+	private boolean rotatable = true;
 	private boolean reversed = false;
 	private boolean mirrored = false;
 
@@ -30,8 +30,8 @@ public final class CrossBlock extends PipeBlock {
 	}
 
 	@Override
-	public final void disableSlide() {
-		slidable = false;
+	public final void disableRotation() {
+		rotatable = false;
 	}
 
 	@Override
@@ -40,8 +40,8 @@ public final class CrossBlock extends PipeBlock {
 	}
 
 	@Override
-	public final boolean canRotate() {
-		return rotatable;
+	public final boolean isSlidable() {
+		return slidable;
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public final class CrossBlock extends PipeBlock {
 	 * stays on from its last use.
 	 */
 	public final void configure(final float pX, final float pY, final float pWidth, final float pHeight,
-			final BoardCell pipeGrid, final boolean slidable, final boolean rotatable, final boolean reversed,
+			final BoardCell pipeGrid, final boolean rotatable, final boolean slidable, final boolean reversed,
 			final boolean mirrored, final BlockJoinListener listener) {
 		rotateSprite.c(false);
 		slideSprite.c(false);
@@ -93,7 +93,7 @@ public final class CrossBlock extends PipeBlock {
 			c(0x00000000);
 		}
 
-		if (slidable && !rotatable) {
+		if (rotatable && !slidable) {
 			// Markers scale from a 120-unit block: at 60 wide this icon is 26.5 units, centred on
 			// the block.
 			float new_w = (pWidth / 120.0f) * 53;
@@ -104,7 +104,7 @@ public final class CrossBlock extends PipeBlock {
 					+ (g() / 2.0f - rotateSprite.g() / 2.0f));
 			rotateSprite.c(true);
 		}
-		if (!slidable && rotatable) {
+		if (!rotatable && slidable) {
 			float new_w = (pWidth / 120.0f) * 43;
 			float new_h = (pWidth / 120.0f) * 43;
 			slideSprite.c(new_w);
@@ -113,7 +113,7 @@ public final class CrossBlock extends PipeBlock {
 					+ (g() / 2.0f - slideSprite.g() / 2.0f));
 			slideSprite.c(true);
 		}
-		if (!slidable && !rotatable) {
+		if (!rotatable && !slidable) {
 			float new_w = (pWidth / 120.0f) * 53;
 			float new_h = (pWidth / 120.0f) * 53;
 			lockSprite.c(new_w);
@@ -123,8 +123,8 @@ public final class CrossBlock extends PipeBlock {
 			lockSprite.c(true);
 		}
 		// The flags are stored last, after the markers are drawn from the arguments.
-		this.rotatable = rotatable;
 		this.slidable = slidable;
+		this.rotatable = rotatable;
 	}
 
 	@Override
@@ -138,13 +138,13 @@ public final class CrossBlock extends PipeBlock {
 	}
 
 	@Override
-	public final boolean isSlidable() {
-		return slidable;
+	public final boolean canRotate() {
+		return rotatable;
 	}
 
 	@Override
-	public final void disableRotation() {
-		rotatable = false;
+	public final void disableSlide() {
+		slidable = false;
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public final class EmptyBlock extends PipeBlock {
 	}
 
 	@Override
-	public final boolean canRotate() {
+	public final boolean isSlidable() {
 		return false;
 	}
 
@@ -37,7 +37,7 @@ public final class EmptyBlock extends PipeBlock {
 	public final void rotate() {}
 
 	@Override
-	public final boolean isSlidable() {
+	public final boolean canRotate() {
 		return false;
 	}
 
@@ -55,7 +55,7 @@ public final class EmptyBlock extends PipeBlock {
 	}
 
 	@Override
-	public final void disableSlide() {}
+	public final void disableRotation() {}
 
 	@Override
 	public final PipeColor getFixedEdge() {
@@ -68,7 +68,7 @@ public final class EmptyBlock extends PipeBlock {
 	}
 
 	@Override
-	public final void disableRotation() {}
+	public final void disableSlide() {}
 
 	/**
 	 * Only the listener, cell, size and position are reset; an empty block has no state besides

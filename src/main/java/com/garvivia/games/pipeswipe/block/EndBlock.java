@@ -31,7 +31,7 @@ public final class EndBlock extends PipeBlock {
 	}
 
 	@Override
-	public final boolean canRotate() {
+	public final boolean isSlidable() {
 		return false;
 	}
 
@@ -115,16 +115,16 @@ public final class EndBlock extends PipeBlock {
 	}
 
 	@Override
-	public final boolean isSlidable() {
+	public final boolean canRotate() {
 		return false;
 	}
 
 	@Override
-	public final void disableRotation() {
+	public final void disableSlide() {
 	}
 
 	@Override
-	public final void disableSlide() {
+	public final void disableRotation() {
 	}
 
 	@Override

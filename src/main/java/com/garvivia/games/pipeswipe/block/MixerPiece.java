@@ -9,8 +9,8 @@ import com.garvivia.games.pipeswipe.board.GameBoard;
  * colors have already passed through it.
  */
 public final class MixerPiece extends PipeBlock {
-  private boolean rotatable = true;
   private boolean slidable = true;
+  private boolean rotatable = true;
 
   /**
    * The first color in the sequence
@@ -232,7 +232,7 @@ public final class MixerPiece extends PipeBlock {
   /**
    * Resets the block for reuse and places it at the given position and size with the given color sequence.
    */
-  public void configure(float x, float y, float size_x, float size_y, BoardCell grid_pos, boolean slide_only, boolean rotate_only, BlockJoinListener listener, PipeColor first, PipeColor second, PipeColor third) {
+  public void configure(float x, float y, float size_x, float size_y, BoardCell grid_pos, boolean rotate_only, boolean slide_only, BlockJoinListener listener, PipeColor first, PipeColor second, PipeColor third) {
 
 	// All three indicators are hidden first so that at most one is visible after configure, and
 	// none when the block can both slide and rotate.
@@ -259,7 +259,7 @@ public final class MixerPiece extends PipeBlock {
     float  scale = size_x / 120f;
 
     /* Position an indicator sprite in the middle of the layout */
-    if (slide_only == true && rotate_only == false) {
+    if (rotate_only == true && slide_only == false) {
       rotateSprite.c(53*scale);
       rotateSprite.d(53*scale);
       // Centres the indicator: block left plus half the block width minus half the indicator
@@ -269,7 +269,7 @@ public final class MixerPiece extends PipeBlock {
     }
 
     /* Position an indicator sprite in the middle of the layout */
-    if (slide_only == false && rotate_only == true) {
+    if (rotate_only == false && slide_only == true) {
       slideSprite.c(43*scale);
       slideSprite.d(43*scale);
       slideSprite.c(i_()+((h()/2)-(slideSprite.h()/2)), b()+((g()/2)-(slideSprite.g()/2)));
@@ -277,15 +277,15 @@ public final class MixerPiece extends PipeBlock {
 
     }
 
-    if (slide_only == false && rotate_only == false) {
+    if (rotate_only == false && slide_only == false) {
       lockSprite.c(53*scale);
       lockSprite.d(53*scale);
       lockSprite.c(i_()+((h()/2)-(lockSprite.h()/2)), b()+((g()/2)-(lockSprite.g()/2)));
       lockSprite.c(true);
     }
     
-    rotatable = rotate_only;
     slidable = slide_only;
+    rotatable = rotate_only;
 
     firstColor = first;
     secondColor = second;
@@ -311,8 +311,8 @@ public final class MixerPiece extends PipeBlock {
   }
 
   @Override
-  public boolean canRotate() {
-    return rotatable;
+  public boolean isSlidable() {
+    return slidable;
   }
 
   /**
@@ -376,11 +376,11 @@ public final class MixerPiece extends PipeBlock {
   }
 
   /**
-   * Can slide
+   * Can rotate
    */
   @Override
-  public boolean isSlidable() {
-    return slidable;
+  public boolean canRotate() {
+    return rotatable;
   }
 
   @Override
@@ -389,11 +389,11 @@ public final class MixerPiece extends PipeBlock {
   }
 
   /**
-   * Disable rotation of the block
+   * Disable sliding of the block
    */
   @Override
-  public void disableRotation() {
-    rotatable = false;
+  public void disableSlide() {
+    slidable = false;
   }
 
   /**
@@ -407,8 +407,8 @@ public final class MixerPiece extends PipeBlock {
   }
 
   @Override
-  public void disableSlide() {
-    slidable = false;
+  public void disableRotation() {
+    rotatable = false;
   }
 
   /**

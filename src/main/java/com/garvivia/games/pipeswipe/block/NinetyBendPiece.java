@@ -9,14 +9,14 @@ import com.garvivia.games.pipeswipe.board.GameBoard;
 public final class NinetyBendPiece extends PipeBlock {
 
   /**
-   * Rotate only
-   */
-  private boolean rotatable = true;
-
-  /**
    * Can slide
    */
   private boolean slidable = true;
+
+  /**
+   * Can rotate
+   */
+  private boolean rotatable = true;
 
   /**
    * Variant shown with tile 1; its pipe animation runs faster
@@ -65,7 +65,7 @@ public final class NinetyBendPiece extends PipeBlock {
     return BlockType.NINETYBEND;
   }
 
-  public void configure(float x, float y, float size_x, float size_y, BoardCell grid_pos, boolean slide_only, boolean rotate_only, boolean is_left_right, boolean is_top_right, BlockJoinListener listener) {
+  public void configure(float x, float y, float size_x, float size_y, BoardCell grid_pos, boolean rotate_only, boolean slide_only, boolean is_left_right, boolean is_top_right, BlockJoinListener listener) {
 
     /* Reset selection arrows */
     rotateSprite.c(false);
@@ -101,7 +101,7 @@ public final class NinetyBendPiece extends PipeBlock {
     float  scale = size_x / 120f;
 
     /* Position an indicator sprite in the middle of the layout */
-    if (slide_only == true && rotate_only == false) {
+    if (rotate_only == true && slide_only == false) {
       rotateSprite.c(53*scale);
       rotateSprite.d(53*scale);
       rotateSprite.c(i_()+((h()/2)-(rotateSprite.h()/2)), b()+((g()/2)-(rotateSprite.g()/2)));
@@ -109,14 +109,14 @@ public final class NinetyBendPiece extends PipeBlock {
     }
 
     /* Position an indicator sprite in the middle of the layout */
-    if (slide_only == false && rotate_only == true) {
+    if (rotate_only == false && slide_only == true) {
       slideSprite.c(43*scale);
       slideSprite.d(43*scale);
       slideSprite.c(i_()+((h()/2)-(slideSprite.h()/2)), b()+((g()/2)-(slideSprite.g()/2)));
       slideSprite.c(true);
     }
 
-    if (slide_only == false && rotate_only == false) {
+    if (rotate_only == false && slide_only == false) {
       lockSprite.c(53*scale);
       lockSprite.d(53*scale);
       lockSprite.c(i_()+((h()/2)-(lockSprite.h()/2)), b()+((g()/2)-(lockSprite.g()/2)));
@@ -125,13 +125,13 @@ public final class NinetyBendPiece extends PipeBlock {
 
     // These flags come straight from the arguments; a block that was locked by an earlier
     // animation is unlocked again on reuse.
-    rotatable = rotate_only;
     slidable = slide_only;
+    rotatable = rotate_only;
   }
 
   @Override
-  public boolean canRotate() {
-    return rotatable;
+  public boolean isSlidable() {
+    return slidable;
   }
 
   @Override
@@ -149,8 +149,8 @@ public final class NinetyBendPiece extends PipeBlock {
 
 
   @Override
-  public boolean isSlidable() {
-    return slidable;
+  public boolean canRotate() {
+    return rotatable;
   }
 
   @Override
@@ -159,8 +159,8 @@ public final class NinetyBendPiece extends PipeBlock {
   }
 
   @Override
-  public void disableRotation() {
-    rotatable = false;
+  public void disableSlide() {
+    slidable = false;
   }
 
   @Override
@@ -169,8 +169,8 @@ public final class NinetyBendPiece extends PipeBlock {
   }
 
   @Override
-  public void disableSlide() {
-    slidable = false;
+  public void disableRotation() {
+    rotatable = false;
   }
 
   /**

@@ -46,8 +46,8 @@ public final class PieceAnimator {
 
     // The block is locked in place once flow has been routed into it, except for transporters,
     // which ignore these calls.
-    origin.disableRotation();
     origin.disableSlide();
+    origin.disableRotation();
 
     // Mixers never get an overlay; the callback is called at once with the result.
     if (result.getEntry() != Direction.NONE &&

@@ -56,7 +56,7 @@ public abstract class PipeBlock extends org.anddev.andengine.b.c.b {
 		this.listener = listener;
 	}
 	
-	public abstract void disableSlide();
+	public abstract void disableRotation();
 
 	/**
 	 * Sets the cell of the board this block sits in.
@@ -97,7 +97,7 @@ public abstract class PipeBlock extends org.anddev.andengine.b.c.b {
 			gameContext.pauseScene();
 		}
 		// a block that can neither rotate nor slide still takes presses and moves, but no releases
-		if (canRotate() || isSlidable() || (sceneTouchEvent.e() != 1)) {
+		if (isSlidable() || canRotate() || (sceneTouchEvent.e() != 1)) {
 			if (sceneTouchEvent.e() == 0) {
 				gameContext.resumeScene();
 				e(65);
@@ -126,7 +126,7 @@ public abstract class PipeBlock extends org.anddev.andengine.b.c.b {
 					final float size = h();
 					if ((sceneTouchEvent.b() > startX) && (sceneTouchEvent.b() < startX + size)) {
 						if ((sceneTouchEvent.c() > startY) && (sceneTouchEvent.c() < startY + size)) {
-							if (isSlidable()) {
+							if (canRotate()) {
 								gameContext.getScene().playClickSound();
 								rotate();
 							}
@@ -139,7 +139,7 @@ public abstract class PipeBlock extends org.anddev.andengine.b.c.b {
 					dragging = false;
 					return true;
 				} else {
-					if (canRotate()) {
+					if (isSlidable()) {
 						e(2);
 						// dropped onto a target: first by touch point, then by overlap
 						for (int ii = 0; ii < touchedBlocks.size(); ii++) {
@@ -187,7 +187,7 @@ public abstract class PipeBlock extends org.anddev.andengine.b.c.b {
 					}
 				}
 			} else if (sceneTouchEvent.e() == 2) {
-				if (canRotate()) {
+				if (isSlidable()) {
 					long moveTime = System.currentTimeMillis();
 					// Moves within 100 ms of the press are ignored, so a quick tap is not taken as
 					// a drag.
@@ -247,16 +247,16 @@ public abstract class PipeBlock extends org.anddev.andengine.b.c.b {
 
 	public abstract PipeColor getLastSource();
 
-	public abstract void disableRotation();
+	public abstract void disableSlide();
 
 	public abstract boolean isPlayable();
 
-	public abstract boolean isSlidable();
+	public abstract boolean canRotate();
 
 	public abstract void rotate();
 
 	public abstract Direction getInputDirection(final Direction direction, final PipeColor source);
 
-	public abstract boolean canRotate();
+	public abstract boolean isSlidable();
 
 }

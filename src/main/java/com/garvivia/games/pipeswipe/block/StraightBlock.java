@@ -8,8 +8,8 @@ import com.garvivia.games.pipeswipe.board.GameBoard;
  */
 public final class StraightBlock extends PipeBlock {
 
-	private boolean slidable = true;
 	private boolean rotatable = true;
+	private boolean slidable = true;
 	private boolean reversed = false;
 	private boolean mirrored = false;
 	private PipeColor source;
@@ -25,13 +25,13 @@ public final class StraightBlock extends PipeBlock {
 	}
 
 	@Override
-	public final void disableSlide() {
-		slidable = false;
+	public final void disableRotation() {
+		rotatable = false;
 	}
 
 	@Override
-	public final boolean canRotate() {
-		return rotatable;
+	public final boolean isSlidable() {
+		return slidable;
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public final class StraightBlock extends PipeBlock {
 	 * Resets a reused straight block; this works like the crossing piece's configure.
 	 */
 	public final void configure(final float pX, final float pY, final float pWidth, final float pHeight,
-			final BoardCell pipeGrid, final boolean slidable, final boolean rotatable, final boolean reversed,
+			final BoardCell pipeGrid, final boolean rotatable, final boolean slidable, final boolean reversed,
 			final boolean mirrored, final BlockJoinListener listener) {
 		rotateSprite.c(false);
 		slideSprite.c(false);
@@ -106,7 +106,7 @@ public final class StraightBlock extends PipeBlock {
 			this.mirrored = false;
 			c(0x00000000);
 		}
-		if (slidable && !rotatable) {
+		if (rotatable && !slidable) {
 			// At 120 wide the marker is 53 units; it scales with the width and is centred.
 			float new_w = (pWidth / 120.0f) * 53;
 			float new_h = (pWidth / 120.0f) * 53;
@@ -116,7 +116,7 @@ public final class StraightBlock extends PipeBlock {
 					+ (g() / 2.0f - rotateSprite.g() / 2.0f));
 			rotateSprite.c(true);
 		}
-		if (!slidable && rotatable) {
+		if (!rotatable && slidable) {
 			float new_w = (pWidth / 120.0f) * 43;
 			float new_h = (pWidth / 120.0f) * 43;
 			slideSprite.c(new_w);
@@ -125,7 +125,7 @@ public final class StraightBlock extends PipeBlock {
 					+ (g() / 2.0f - slideSprite.g() / 2.0f));
 			slideSprite.c(true);
 		}
-		if (!slidable && !rotatable) {
+		if (!rotatable && !slidable) {
 			float new_w = (pWidth / 120.0f) * 53;
 			float new_h = (pWidth / 120.0f) * 53;
 			lockSprite.c(new_w);
@@ -134,18 +134,18 @@ public final class StraightBlock extends PipeBlock {
 					+ (g() / 2.0f - lockSprite.g() / 2.0f));
 			lockSprite.c(true);
 		}
-		this.rotatable = rotatable;
 		this.slidable = slidable;
+		this.rotatable = rotatable;
 	}
 
 	@Override
-	public final boolean isSlidable() {
-		return slidable;
+	public final boolean canRotate() {
+		return rotatable;
 	}
 
 	@Override
-	public final void disableRotation() {
-		rotatable = false;
+	public final void disableSlide() {
+		slidable = false;
 	}
 
 	@Override

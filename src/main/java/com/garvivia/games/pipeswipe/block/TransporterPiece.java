@@ -8,8 +8,8 @@ import com.garvivia.games.pipeswipe.board.GameBoard;
  * transports it. Transported flow leaves again on that same side.
  */
 public final class TransporterPiece extends PipeBlock {
-  private boolean rotatable = true;
   private boolean slidable = true;
+  private boolean rotatable = true;
   private boolean reversed = false;
   private boolean passed = false;
   private PipeColor inputColor;
@@ -23,7 +23,7 @@ public final class TransporterPiece extends PipeBlock {
   /**
    * Creates a transporter block at the given position and grid location
    */
-  public TransporterPiece(float x, float y, float size_x, float size_y, boolean slide_only, boolean rotate_only, BoardCell grid_pos, GameBoard board, int gx, int gy, BlockJoinListener listener) {
+  public TransporterPiece(float x, float y, float size_x, float size_y, boolean rotate_only, boolean slide_only, BoardCell grid_pos, GameBoard board, int gx, int gy, BlockJoinListener listener) {
     // The texture is picked by the pair number gy (1 or 2), so both ends of a pair look alike.
     super(x, y, size_x, size_y, board.getCursorTexture(gy), board, grid_pos, listener);
 
@@ -42,8 +42,8 @@ public final class TransporterPiece extends PipeBlock {
     board.getScene().f(board.getBottomLayer()).b(slideSprite);
     board.getScene().f(board.getBottomLayer()).b(lockSprite);
 
-    rotatable = rotate_only;
     slidable = slide_only;
+    rotatable = rotate_only;
 
     // The grid coordinates are kept for callers through getGridX and getGridY.
     gridX = gx;
@@ -62,7 +62,7 @@ public final class TransporterPiece extends PipeBlock {
     float  scale = size_x / 120f;
 
     /* Position an indicator sprite in the middle of the layout */
-    if (slide_only == true && rotate_only == false) {
+    if (rotate_only == true && slide_only == false) {
       rotateSprite.c(53*scale);
       rotateSprite.d(53*scale);
       rotateSprite.c(i_()+((h()/2)-(rotateSprite.h()/2)), b()+((g()/2)-(rotateSprite.g()/2)));
@@ -70,7 +70,7 @@ public final class TransporterPiece extends PipeBlock {
     }
 
     /* Position an indicator sprite in the middle of the layout */
-    if (slide_only == false && rotate_only == true) {
+    if (rotate_only == false && slide_only == true) {
       slideSprite.c(43*scale);
       slideSprite.d(43*scale);
       slideSprite.c(i_()+((h()/2)-(slideSprite.h()/2)), b()+((g()/2)-(slideSprite.g()/2)));
@@ -78,7 +78,7 @@ public final class TransporterPiece extends PipeBlock {
 
     }
 
-    if (slide_only == false && rotate_only == false) {
+    if (rotate_only == false && slide_only == false) {
       lockSprite.c(53*scale);
       lockSprite.d(53*scale);
       lockSprite.c(i_()+((h()/2)-(lockSprite.h()/2)), b()+((g()/2)-(lockSprite.g()/2)));
@@ -161,8 +161,8 @@ public final class TransporterPiece extends PipeBlock {
   }
 
   @Override
-  public boolean canRotate() {
-    return rotatable;
+  public boolean isSlidable() {
+    return slidable;
   }
 
   @Override
@@ -176,8 +176,8 @@ public final class TransporterPiece extends PipeBlock {
   }
 
   @Override
-  public boolean isSlidable() {
-    return slidable;
+  public boolean canRotate() {
+    return rotatable;
   }
 
   /**
@@ -189,8 +189,8 @@ public final class TransporterPiece extends PipeBlock {
   }
 
   @Override
-  public void disableRotation() {
-    /* Transporters keep their rotation setting */
+  public void disableSlide() {
+    /* Transporters keep their slide setting */
   }
 
   @Override
@@ -199,8 +199,8 @@ public final class TransporterPiece extends PipeBlock {
   }
 
   @Override
-  public void disableSlide() {
-    /* Transporters keep their slide setting */
+  public void disableRotation() {
+    /* Transporters keep their rotation setting */
   }
 
   @Override

@@ -50,11 +50,11 @@ public class LevelFilesTest {
 			String[] cells = move.substring(1).split(">");
 			PipeBlock piece = cell(board, cells[0]);
 			if (move.charAt(0) == 'T') {
-				assertTrue(level + " " + move, piece.isSlidable());
+				assertTrue(level + " " + move, piece.canRotate());
 				piece.rotate();
 			} else {
 				PipeBlock target = cell(board, cells[1]);
-				assertTrue(level + " " + move, piece.canRotate() && target.getType() == BlockType.EMPTY);
+				assertTrue(level + " " + move, piece.isSlidable() && target.getType() == BlockType.EMPTY);
 				swap.onBlocksJoined(piece, target);
 			}
 		}
