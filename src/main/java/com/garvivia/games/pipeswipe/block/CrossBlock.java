@@ -162,10 +162,10 @@ public final class CrossBlock extends PipeBlock {
 		rotateSprite = new org.anddev.andengine.b.c.e(1.0f, 1.0f, gameContext.getBlockTexture(BlockType.ROTATEONLY));
 		slideSprite = new org.anddev.andengine.b.c.e(1.0f, 1.0f, gameContext.getBlockTexture(BlockType.SLIDEONLY));
 		lockSprite = new org.anddev.andengine.b.c.e(1.0f, 1.0f, gameContext.getBlockTexture(BlockType.LOCKED));
-		// The marker sprites sit on the bottom layer, beneath the block.
-		gameContext.getScene().f(gameContext.getBottomLayer()).b(rotateSprite);
-		gameContext.getScene().f(gameContext.getBottomLayer()).b(slideSprite);
-		gameContext.getScene().f(gameContext.getBottomLayer()).b(lockSprite);
+		// The marker sprites sit on the marker layer, drawn over the blocks.
+		gameContext.getScene().f(gameContext.getMarkerLayer()).b(rotateSprite);
+		gameContext.getScene().f(gameContext.getMarkerLayer()).b(slideSprite);
+		gameContext.getScene().f(gameContext.getMarkerLayer()).b(lockSprite);
 	}
 
 }

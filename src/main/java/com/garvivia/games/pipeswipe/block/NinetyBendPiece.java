@@ -44,9 +44,9 @@ public final class NinetyBendPiece extends PipeBlock {
     slideSprite = new org.anddev.andengine.b.c.e(1, 1, board.getBlockTexture(BlockType.SLIDEONLY));
     lockSprite = new org.anddev.andengine.b.c.e(1, 1, board.getBlockTexture(BlockType.LOCKED));
 
-    board.getScene().f(board.getBottomLayer()).b(rotateSprite);
-    board.getScene().f(board.getBottomLayer()).b(slideSprite);
-    board.getScene().f(board.getBottomLayer()).b(lockSprite);
+    board.getScene().f(board.getMarkerLayer()).b(rotateSprite);
+    board.getScene().f(board.getMarkerLayer()).b(slideSprite);
+    board.getScene().f(board.getMarkerLayer()).b(lockSprite);
   }
 
   @Override

@@ -179,8 +179,8 @@ public final class PieceAnimator {
       animation.f(0.8f);
       animation.e(3);
 
-      /* Add to the top layer and start the animation */
-      context.getScene().f(context.getTopLayer()).b(animation);
+      /* Add to the flow layer and start the animation */
+      context.getScene().f(context.getFlowLayer()).b(animation);
       // The relay forwards the result to the callback when the animation ends; callback may be
       // null.
       animation.a(times, tiles, 0, new BlockCallbackRelay(this, callback, result));

@@ -163,8 +163,8 @@ public final class StraightBlock extends PipeBlock {
 		rotateSprite = new org.anddev.andengine.b.c.e(1.0f, 1.0f, gameContext.getBlockTexture(BlockType.ROTATEONLY));
 		slideSprite = new org.anddev.andengine.b.c.e(1.0f, 1.0f, gameContext.getBlockTexture(BlockType.SLIDEONLY));
 		lockSprite = new org.anddev.andengine.b.c.e(1.0f, 1.0f, gameContext.getBlockTexture(BlockType.LOCKED));
-		gameContext.getScene().f(gameContext.getBottomLayer()).b(rotateSprite);
-		gameContext.getScene().f(gameContext.getBottomLayer()).b(slideSprite);
-		gameContext.getScene().f(gameContext.getBottomLayer()).b(lockSprite);
+		gameContext.getScene().f(gameContext.getMarkerLayer()).b(rotateSprite);
+		gameContext.getScene().f(gameContext.getMarkerLayer()).b(slideSprite);
+		gameContext.getScene().f(gameContext.getMarkerLayer()).b(lockSprite);
 	}
 }

@@ -37,10 +37,10 @@ public final class TransporterPiece extends PipeBlock {
     lockSprite.c(false);
 
 
-    /* Add the indicators to the bottom layer */
-    board.getScene().f(board.getBottomLayer()).b(rotateSprite);
-    board.getScene().f(board.getBottomLayer()).b(slideSprite);
-    board.getScene().f(board.getBottomLayer()).b(lockSprite);
+    /* Add the indicators to the marker layer */
+    board.getScene().f(board.getMarkerLayer()).b(rotateSprite);
+    board.getScene().f(board.getMarkerLayer()).b(slideSprite);
+    board.getScene().f(board.getMarkerLayer()).b(lockSprite);
 
     slidable = slide_only;
     rotatable = rotate_only;

@@ -41,9 +41,9 @@ public final class GameBoard {
 	int originX;
 	private int originY;
 
-	private int topLayer;
+	private int flowLayer;
 	private int middleLayer;
-	private int bottomLayer;
+	private int markerLayer;
 	private int backgroundLayer;
 
 	LevelScene scene;
@@ -53,7 +53,7 @@ public final class GameBoard {
 	int columns;
 	int rows;
 
-	private boolean wrapAround;
+	private boolean followFlow;
 	private float gridScale;
 	int cellSize;
 
@@ -79,7 +79,7 @@ public final class GameBoard {
 	private int screenWidth = 720;
 	private int screenHeight = 480;
 
-	private boolean hasSpecialStart;
+	private boolean scrolling;
 
 	// Level text data
 	private int levelIndex = 1;
@@ -151,9 +151,9 @@ public final class GameBoard {
 		this.originY = originY;
 
 		// Drawing layers
-		this.topLayer = 3;
+		this.flowLayer = 3;
 		this.middleLayer = 2;
-		this.bottomLayer = 4;
+		this.markerLayer = 4;
 		this.backgroundLayer = 1;
 
 		this.scene = scene;
@@ -209,7 +209,7 @@ public final class GameBoard {
 			return;
 
 		// scrolls if necessary
-		if (wrapAround) {
+		if (followFlow) {
 			scene.followFlow((int) piece.i_(), this.levelLength,
 					piece.isReversed(), piece.isMirrored());
 		}
@@ -306,11 +306,11 @@ public final class GameBoard {
 		// Clearing busy first lets the onBlockTapped calls below go through.
 		this.busy = false;
 		
-		// Wrap-around levels keep their bottom-layer animations on the first check.
-		if (!this.wrapAround && firstCheck) {
-			// clear the level of animations..
-			for (int i = scene.f(this.bottomLayer).z() - 1; i >= 0; i--) {
-				scene.f(this.bottomLayer).f(i).c(false);
+		// Levels whose camera follows the flow keep their markers on the first check.
+		if (!this.followFlow && firstCheck) {
+			// hide the rotate, slide and lock markers
+			for (int i = scene.f(this.markerLayer).z() - 1; i >= 0; i--) {
+				scene.f(this.markerLayer).f(i).c(false);
 			}
 		}
 
@@ -392,9 +392,9 @@ public final class GameBoard {
 	// Tears down the current level and builds the level with the given index.
 	public final void loadLevel(int levelIndex) {
 
-		// clear the level of animations..
-		for (int i = scene.f(this.bottomLayer).z() - 1; i >= 0; i--) {
-			scene.f(this.bottomLayer).f(i)
+		// hide the rotate, slide and lock markers
+		for (int i = scene.f(this.markerLayer).z() - 1; i >= 0; i--) {
+			scene.f(this.markerLayer).f(i)
 					.c(false);
 		}
 
@@ -496,15 +496,15 @@ public final class GameBoard {
 		}
 
 		// Recycle TopLayer
-		for (int i = scene.f(this.topLayer).z() - 1; i >= 0; i--) {
+		for (int i = scene.f(this.flowLayer).z() - 1; i >= 0; i--) {
 
-			scene.b((a_2) scene.f(this.topLayer)
+			scene.b((a_2) scene.f(this.flowLayer)
 					.f(i));
-			// Top-layer children also release their texture region before they are detached.
+			// Flow-layer children also release their texture region before they are detached.
 			org.anddev.andengine.opengl.e.b.b(((org.anddev.andengine.b.c.b) scene
-					.f(this.topLayer).f(i)).F());
-			scene.f(this.topLayer)
-					.c(scene.f(this.topLayer).f(i));
+					.f(this.flowLayer).f(i)).F());
+			scene.f(this.flowLayer)
+					.c(scene.f(this.flowLayer).f(i));
 		}
 
 		// clear data structures
@@ -535,29 +535,29 @@ public final class GameBoard {
 		int squareSize = (this.screenHeight - this.originY) / this.rows;
 
 		// Fit the square (piece) size to the screen width unless the level
-		// scrolls or wraps around
+		// scrolls or follows the flow
 		if (this.levelData.isScrolling()) {
 
-			this.hasSpecialStart = true;
+			this.scrolling = true;
 
-			if (this.levelData.isCanRotate()) {
-				this.wrapAround = true;
+			if (this.levelData.isFollowingFlow()) {
+				this.followFlow = true;
 			} else {
-				this.wrapAround = false;
+				this.followFlow = false;
 			}
 
 		} else {
 
-			this.hasSpecialStart = false;
+			this.scrolling = false;
 
-			if (this.levelData.isCanRotate()) {
-				this.wrapAround = true;
+			if (this.levelData.isFollowingFlow()) {
+				this.followFlow = true;
 			} else {
-				this.wrapAround = false;
+				this.followFlow = false;
 
-				// Only fixed, non-rotating levels also fit the width, using columns + 1 so the two
-				// half-width end blocks fit; with originX 0 and 10 columns that gives 720 / 11 =
-				// 65, so 60 stays.
+				// Only fixed levels whose camera stays put also fit the width, using columns + 1 so
+				// the two half-width end blocks fit; with originX 80 and 10 columns that gives
+				// 640 / 11 = 58, which replaces 60.
 				int testSize = (int) (((float) this.screenWidth
 						- (float) this.originX) / (float) (this.columns + 1));
 
@@ -588,7 +588,7 @@ public final class GameBoard {
 			EndBlock startBlock = (EndBlock) endBlockPool.c();
 			startBlock.placeEndBlock(this.originX, i * squareSize, squareSize / 2,
 					squareSize, this, startRecord.getSprite(), this.scene,
-					this.topLayer);
+					this.flowLayer);
 
 			EndBlock endBlock = (EndBlock) endBlockPool.c();
 			// End blocks sit half a cell after the start block plus all columns; with originX 0,
@@ -596,7 +596,7 @@ public final class GameBoard {
 			endBlock.placeEndBlock(this.originX + (squareSize / 2)
 					+ (squareSize * this.columns), i * squareSize,
 					squareSize / 2, squareSize, this,
-					endRecord.getSprite(), this.scene, this.topLayer);
+					endRecord.getSprite(), this.scene, this.flowLayer);
 
 			// connectedCount counts the sinks that expect a color.
 			if (endRecord.getSprite() != PipeColor.NONE) {
@@ -814,7 +814,7 @@ public final class GameBoard {
 		if (this.levelData.isTimed()) {
 
 			// get limit
-			int time = this.levelData.getMoves();
+			int time = this.levelData.getAutoStartSeconds();
 			scene.showAutoStart(time);
 
 		} else {
@@ -823,16 +823,16 @@ public final class GameBoard {
 
 	}
 
-	public final int getTopLayer() {
-		return topLayer;
+	public final int getFlowLayer() {
+		return flowLayer;
 	}
 
-	public final int getBottomLayer() {
-		return bottomLayer;
+	public final int getMarkerLayer() {
+		return markerLayer;
 	}
 
-	public final boolean hasSpecialStart() {
-		return hasSpecialStart;
+	public final boolean isScrolling() {
+		return scrolling;
 	}
 
 	public final String getLevelName() {
@@ -848,10 +848,10 @@ public final class GameBoard {
 	}
 	
 	/**
-	 * Returns the level's max moves, not its index.
+	 * Returns the level's par time in seconds.
 	 */
-	public final int getLevelNumber(){
-		return this.levelData.getMaxMoves();
+	public final int getParTime(){
+		return this.levelData.getParTime();
 	}
 
 	// Re-sorts the children of the middle layer

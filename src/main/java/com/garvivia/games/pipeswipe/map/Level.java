@@ -44,14 +44,14 @@ public final class Level {
 	int propertyIndex = 0;
 
 	boolean timed = false;
-	int moves = 0;
+	int autoStartSeconds = 0;
 	float speed = 1.0f;
-	boolean canRotate = false;
+	boolean followFlow = false;
 	boolean scrolling = false;
 	/**
 	 * Defaults apply when the file gives fewer properties than the handler reads.
 	 */
-	int maxMoves = 20;
+	int parTime = 20;
 	int goldThreshold = 10;
 	int silverThreshold = 10;
 
@@ -99,11 +99,11 @@ public final class Level {
 	}
 	
 	/***
-	 * This will return the rotation state of the level
-	 * @return - Whether or not the author wants to allow rotation
+	 * This will return whether the camera follows the flow on this level
+	 * @return - Whether or not the author wants the camera to follow the flow
 	 */
-	public final boolean isCanRotate(){
-		return canRotate;
+	public final boolean isFollowingFlow(){
+		return followFlow;
 	}
 	
 	/***
@@ -122,11 +122,11 @@ public final class Level {
 	}
 	
 	/***
-	 * @return the number of moves the player gets on this
+	 * @return the seconds before the flow starts by itself on this
 	 * level.
 	 */
-	public final int getMoves(){
-		return this.moves;
+	public final int getAutoStartSeconds(){
+		return this.autoStartSeconds;
 	}
 	
 	/***
@@ -181,10 +181,10 @@ public final class Level {
 	}
 
 	/***
-	 * @return The maximum number of moves
+	 * @return The par time in seconds
 	 */
-	public final int getMaxMoves(){
-		return this.maxMoves;
+	public final int getParTime(){
+		return this.parTime;
 	}
 
 }

@@ -30,13 +30,13 @@ final class PropertyTagHandler implements a {
 			}
 		}
 		
-		// Moves allowed
+		// Seconds before a timed level starts by itself
 		if (level.propertyIndex == 2) {
-			String moves =
+			String seconds =
 				d.a(pAttributes, "value", "None2");
 			// A missing value leaves the fallback "None2", and Integer.valueOf then throws
 			// NumberFormatException. The same holds for properties 4, 6, 7 and 8.
-			level.moves = Integer.valueOf(moves);
+			level.autoStartSeconds = Integer.valueOf(seconds);
 		}
 		
 		// What is the name of the level?
@@ -49,24 +49,25 @@ final class PropertyTagHandler implements a {
 		
 		// Speed of the level.
 		if (level.propertyIndex == 4) {
-			String timedConveyor =
+			String speed =
 				d.a(pAttributes, "value", "None4");
-			level.speed = Float.valueOf(timedConveyor);
+			level.speed = Float.valueOf(speed);
 		}
 		
-		// Level can rotate or is scrolling?
+		// Camera follows the flow or level is scrolling?
 		if (level.propertyIndex == 5) {
-			String scrolling = d.a(pAttributes, "value", "None5");
+			String value = d.a(pAttributes, "value", "None5");
 
-			// One value sets both flags: "true" allows rotation and "scroll" turns on scrolling.
+			// One value sets both flags: "true" makes the camera follow the flow and "scroll" turns
+			// on scrolling.
 			// They can never both be on.
-			if (scrolling.equals("true")) {
-				level.canRotate = true;
+			if (value.equals("true")) {
+				level.followFlow = true;
 			} else {
-				level.canRotate = false;
+				level.followFlow = false;
 			}
 			
-			if (scrolling.equals("scroll")){
+			if (value.equals("scroll")){
 				level.scrolling = true;
 			}
 			else {
@@ -74,30 +75,30 @@ final class PropertyTagHandler implements a {
 			}
 		}
 		
-		// Max moves allowed on level.
+		// Par time of the level.
 		if (level.propertyIndex == 6) {
-			String scrolling = d.a(pAttributes, "value", "None6");
-			level.maxMoves = Integer.valueOf(scrolling);
+			String value = d.a(pAttributes, "value", "None6");
+			level.parTime = Integer.valueOf(value);
 		}
 		
 		// Gold threshold
 		if (level.propertyIndex == 7) {
-			String scrolling = d.a(pAttributes, "value", "None7");
-			level.goldThreshold = Integer.valueOf(scrolling);
+			String value = d.a(pAttributes, "value", "None7");
+			level.goldThreshold = Integer.valueOf(value);
 		}
 		
 		// Silver threshold
 		if (level.propertyIndex == 8) {
-			String scrolling = d.a(pAttributes, "value", "None");
-			level.silverThreshold = Integer.valueOf(scrolling);
+			String value = d.a(pAttributes, "value", "None");
+			level.silverThreshold = Integer.valueOf(value);
 		}
 		
 		
 		// Description
 		if (level.propertyIndex == 9) {
-			String scrolling = d.a(pAttributes, "value", "None8");
+			String value = d.a(pAttributes, "value", "None8");
 			// A "~" in the value becomes a line break in the description.
-			level.description = scrolling.replace("~", "\n");
+			level.description = value.replace("~", "\n");
 		}
 	}
 

@@ -2,24 +2,24 @@ package com.garvivia.games.pipeswipe.map;
 
 /***
  * This class stores all information to do with a user's score on a level. A score consists
- * of the time they took to complete it, the number of moves they made, and the medal they
+ * of the level it belongs to, the time they took to complete it, and the medal they
  * were awarded.
  */
 public final class Score {
 	
 	/**
-	 * Stays 0 until setTime is called; moves is 0 and medal is null until they are set.
+	 * Stays 0 until setTime is called; level is 0 and medal is null until they are set.
 	 */
 	private double time = 0;
-	private int moves;
+	private int level;
 	private Medal medal;
 	
 	/***
-	 * This will return the number of moves the user made to complete this level.
-	 * @return The number of moves the user made to complete this level.
+	 * This will return the number of the level this score is for, or -1 when none is saved.
+	 * @return The level number.
 	 */
-	public final int getMoves(){
-		return this.moves;
+	public final int getLevel(){
+		return this.level;
 	}
 	
 	/***
@@ -31,11 +31,11 @@ public final class Score {
 	}
 	
 	/***
-	 * Set the number of moves the user made when beating this level.
-	 * @param moveCount - The number of moves made to clear this level.
+	 * Set the number of the level this score is for.
+	 * @param level - The level number, or -1 for no saved score.
 	 */
-	public final void setMoves(int moveCount){
-		this.moves = moveCount;
+	public final void setLevel(int level){
+		this.level = level;
 	}
 	
 	/***

@@ -227,7 +227,7 @@ public final class LevelChooserScene extends org.anddev.andengine.b.a.e {
 				// Get gold medal earned for level 1
 				Score tempData = saveData.loadLevel(x + 1);
 				// The label is medal ordinal + 1, so a value of 0 is left free.
-				if (tempData.getMoves() >= 0) {
+				if (tempData.getLevel() >= 0) {
 					medal = tempData.getMedal().ordinal() + 1;
 					((PipeTile) pieceSprites.get(x)).updateLabel(medal);
 				} else {
@@ -240,10 +240,10 @@ public final class LevelChooserScene extends org.anddev.andengine.b.a.e {
 				// 1.
 				if (x > 70) {
 					medal = 1;
-				} else if (saveData.loadLevel(x).getMoves() >= 0) {
+				} else if (saveData.loadLevel(x).getLevel() >= 0) {
 					medal = 2;
 					Score tempData = saveData.loadLevel(x + 1);
-					if (tempData.getMoves() >= 0) {
+					if (tempData.getLevel() >= 0) {
 						((PipeTile) pieceSprites.get(x)).updateLabel(tempData
 								.getMedal().ordinal() + 1);
 					} else {

@@ -922,12 +922,12 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
                 Score previous = this.progressStore.loadLevel(currentLevel);
                 // A negative move count from loadLevel marks a level with no saved score; only
                 // then is the stored time ignored.
-                if (previous.getMoves() >= 0) {
+                if (previous.getLevel() >= 0) {
                     bestTime = previous.getTime();
                 }
                 Score score = new Score();
-                // The level number is stored in the moves field of the score.
-                score.setMoves(currentLevel);
+                // The score is saved under this level's number.
+                score.setLevel(currentLevel);
                 // The stored best is kept unless this run is faster; a stored best of exactly zero
                 // is treated as unset and always replaced.
                 if (!(timeTaken < bestTime) && bestTime != 0.0d) {
@@ -951,9 +951,9 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
                 } else if (this.silverAvailable) {
                     // Silver only replaces a previous medal whose ordinal is 0 or 3; any other
                     // earlier medal is carried over so a better result is never downgraded.
-                    if (previous.getMoves() >= 0 && (previous.getMedal().ordinal() == 0 || previous.getMedal().ordinal() == 3)) {
+                    if (previous.getLevel() >= 0 && (previous.getMedal().ordinal() == 0 || previous.getMedal().ordinal() == 3)) {
                         score.setMedal(Medal.SILVER);
-                    } else if (previous.getMoves() == -1) {
+                    } else if (previous.getLevel() == -1) {
                         score.setMedal(Medal.SILVER);
                     } else {
                         score.setMedal(previous.getMedal());
@@ -963,9 +963,9 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
                 } else if (this.bronzeAvailable) {
                     // Bronze only replaces a previous medal with ordinal 0; any other earlier
                     // medal is kept.
-                    if (previous.getMoves() >= 0 && previous.getMedal().ordinal() == 0) {
+                    if (previous.getLevel() >= 0 && previous.getMedal().ordinal() == 0) {
                         score.setMedal(Medal.BRONZE);
-                    } else if (previous.getMoves() == -1) {
+                    } else if (previous.getLevel() == -1) {
                         score.setMedal(Medal.BRONZE);
                     } else {
                         score.setMedal(previous.getMedal());
@@ -1010,7 +1010,7 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
      * gives 500.
      */
     public final void scrollCamera(float velocity) {
-        if (levelData.hasSpecialStart() && !this.levelEnded) {
+        if (levelData.isScrolling() && !this.levelEnded) {
             if (velocity > 3.0f) {
                 this.camera.e(50.0f * (2.0f * velocity));
                 // Each swipe steps the camera 80 units; near the end it is clamped to the board
@@ -1305,9 +1305,9 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
             this.levelDescriptionText.a(levelData.getLevelDescription());
             // Silver and bronze targets are two and three times the par time; e.g. par 45 shows
             // 0:45, 1:30 and 2:15.
-            this.goldTargetText.a(formatSeconds(levelData.getLevelNumber()));
-            this.silverTargetText.a(formatSeconds(levelData.getLevelNumber() * 2));
-            this.bronzeTargetText.a(formatSeconds(levelData.getLevelNumber() * 3));
+            this.goldTargetText.a(formatSeconds(levelData.getParTime()));
+            this.silverTargetText.a(formatSeconds(levelData.getParTime() * 2));
+            this.bronzeTargetText.a(formatSeconds(levelData.getParTime() * 3));
             System.gc();
             this.startPanel.c(true);
             return;

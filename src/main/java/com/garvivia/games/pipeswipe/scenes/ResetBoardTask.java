@@ -48,9 +48,9 @@ final class ResetBoardTask implements Runnable {
 		owner.owner.switchAnimation.u();
 		owner.owner.startButton.c(0);
 
-		// All three star thresholds take the level's par time from levelData.getLevelNumber().
-		owner.owner.beginLevel(LevelScene.levelData.getLevelNumber(),
-				LevelScene.levelData.getLevelNumber(), LevelScene.levelData.getLevelNumber());
+		// All three star thresholds take the level's par time from levelData.getParTime().
+		owner.owner.beginLevel(LevelScene.levelData.getParTime(),
+				LevelScene.levelData.getParTime(), LevelScene.levelData.getParTime());
 
 		owner.owner.playSounds();
 

@@ -83,7 +83,7 @@ public final class ProgressStore
 	    		{
 		    		String[] splitValues = scoreAsString.split("~");
 		    	
-		    		// Stored format is moves~time~medalId, so index 1 is time and index 2 is the
+		    		// Stored format is level~time~medalId, so index 1 is time and index 2 is the
 		    		// medal id.
 		    		newScore.setTime(Double.valueOf(splitValues[1]));
 		    	
@@ -105,9 +105,9 @@ public final class ProgressStore
 		    			newScore.setMedal(Medal.BRONZE);
 		    		}
 		    	
-		    		// saveLevel builds its key from moves, so moves must equal the level number
+		    		// saveLevel builds its key from the score's level, so it must be the level number
 		    		// here.
-		    		newScore.setMoves(i);
+		    		newScore.setLevel(i);
 		    		
 		    		saveLevel(newScore);
 	    		}
@@ -133,8 +133,8 @@ public final class ProgressStore
 		
 		if (scoreAsString == "")
 		{
-			// A moves value of -1 marks a level with no saved score.
-			newScore.setMoves(-1);
+			// A level of -1 marks a level with no saved score.
+			newScore.setLevel(-1);
 		}
 		else
 		{
@@ -160,8 +160,8 @@ public final class ProgressStore
     			newScore.setMedal(Medal.BRONZE);
     		}
     		
-    		// Moves is set to the level number, matching the key that saveLevel writes.
-    		newScore.setMoves(level);
+    		// The level number is set, matching the key that saveLevel writes.
+    		newScore.setLevel(level);
 		}
     		
     	return newScore;
@@ -177,12 +177,12 @@ public final class ProgressStore
     
     public final void saveLevel(final Score score)
     {
-    	// Format is moves~time~medalId
-    	String scoreAsString = String.valueOf(score.getMoves()) + "~" + String.valueOf(score.getTime()) + "~" + String.valueOf(score.getMedal().ordinal());
+    	// Format is level~time~medalId
+    	String scoreAsString = String.valueOf(score.getLevel()) + "~" + String.valueOf(score.getTime()) + "~" + String.valueOf(score.getMedal().ordinal());
 
     	SharedPreferences.Editor edit = this.prefs.edit();
-    	// The key comes from moves, so a Score saved with moves 5 overwrites "Level5".
-    	edit.putString("Level" + String.valueOf(score.getMoves()), scoreAsString);    	
+    	// The key comes from the level, so a Score saved with level 5 overwrites "Level5".
+    	edit.putString("Level" + String.valueOf(score.getLevel()), scoreAsString);    	
     	edit.commit();
     }
     

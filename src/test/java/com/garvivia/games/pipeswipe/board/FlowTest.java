@@ -23,14 +23,14 @@ public class FlowTest {
 		GameBoard board = GameDriver.board();
 		// The blue flow reaches the bottom row's sink first, while red is still on its way.
 		EndBlock sink = (EndBlock) board.endBlocks.get(3);
-		sink.placeEndBlock(sink.i_(), sink.b(), sink.h(), sink.g(), board, PipeColor.GREEN, board.scene, board.getTopLayer());
+		sink.placeEndBlock(sink.i_(), sink.b(), sink.h(), sink.g(), board, PipeColor.GREEN, board.scene, board.getFlowLayer());
 		game.tap(530, 355);
 		game.drag(40, 26, 40, 175);
 		game.idle(2.5);
 		assertTrue(board.busy);
-		int flowAnimations = board.scene.f(board.getTopLayer()).z();
+		int flowAnimations = board.scene.f(board.getFlowLayer()).z();
 		game.idle(3);
-		assertEquals(flowAnimations, board.scene.f(board.getTopLayer()).z());
-		assertEquals(-1, new ProgressStore(game.activity).loadLevel(5).getMoves());
+		assertEquals(flowAnimations, board.scene.f(board.getFlowLayer()).z());
+		assertEquals(-1, new ProgressStore(game.activity).loadLevel(5).getLevel());
 	}
 }

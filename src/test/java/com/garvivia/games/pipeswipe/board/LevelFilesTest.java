@@ -64,7 +64,7 @@ public class LevelFilesTest {
 			game.idle(0.5);
 		}
 		assertTrue("level " + level + " ends", board.busy || board.pendingCount <= 0);
-		return new ProgressStore(game.activity).loadLevel(level).getMoves() >= 0;
+		return new ProgressStore(game.activity).loadLevel(level).getLevel() >= 0;
 	}
 
 	private static PipeBlock cell(GameBoard board, String cell) {

@@ -38,7 +38,7 @@ public class ProgressStoreTest {
 		ProgressStore store = new ProgressStore(game.activity);
 		assertEquals(Medal.SILVER, store.loadLevel(1).getMedal());
 		Score better = new Score();
-		better.setMoves(1);
+		better.setLevel(1);
 		better.setTime(3000.0);
 		better.setMedal(Medal.GOLD);
 		store.saveLevel(better);
