@@ -90,16 +90,16 @@ public abstract class PipeBlock extends org.anddev.andengine.b.c.b {
 
 	@Override
 	public final boolean a(final a_2 sceneTouchEvent) {
-		// On every release the level is shown and the scene paused, whatever kind of block was
-		// touched.
+		// On every release the pieces are re-sorted and the switch enabled, whatever kind of block
+		// was touched.
 		if (sceneTouchEvent.e() == 1) {
 			gameContext.postShowLevel();
-			gameContext.pauseScene();
+			gameContext.enableSwitch();
 		}
 		// a block that can neither rotate nor slide still takes presses and moves, but no releases
 		if (isSlidable() || canRotate() || (sceneTouchEvent.e() != 1)) {
 			if (sceneTouchEvent.e() == 0) {
-				gameContext.resumeScene();
+				gameContext.disableSwitch();
 				e(65);
 				dragStartX = i_();
 				dragStartY = b();
@@ -111,7 +111,7 @@ public abstract class PipeBlock extends org.anddev.andengine.b.c.b {
 					touchedBlocks = blocks;
 				}
 			} else if (sceneTouchEvent.e() == 1) {
-				gameContext.pauseScene();
+				gameContext.enableSwitch();
 				touchMoveTime = System.currentTimeMillis();
 				// A press held longer than six seconds before release also triggers this scene
 				// call.

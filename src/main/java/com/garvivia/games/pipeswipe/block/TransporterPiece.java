@@ -15,17 +15,17 @@ public final class TransporterPiece extends PipeBlock {
   private PipeColor inputColor;
 
   /**
-   * Grid location
+   * Order among the level's transporters, and the pair (1 or 2) this end belongs to
    */
-  private int gridX;
-  private int gridY;
+  private int index;
+  private int pairNumber;
 
   /**
-   * Creates a transporter block at the given position and grid location
+   * Creates a transporter block at the given position in the given pair
    */
-  public TransporterPiece(float x, float y, float size_x, float size_y, boolean rotate_only, boolean slide_only, BoardCell grid_pos, GameBoard board, int gx, int gy, BlockJoinListener listener) {
-    // The texture is picked by the pair number gy (1 or 2), so both ends of a pair look alike.
-    super(x, y, size_x, size_y, board.getCursorTexture(gy), board, grid_pos, listener);
+  public TransporterPiece(float x, float y, float size_x, float size_y, boolean rotate_only, boolean slide_only, BoardCell grid_pos, GameBoard board, int index, int pairNumber, BlockJoinListener listener) {
+    // The texture is picked by the pair number (1 or 2), so both ends of a pair look alike.
+    super(x, y, size_x, size_y, board.getTransporterTexture(pairNumber), board, grid_pos, listener);
 
     rotateSprite = new org.anddev.andengine.b.c.e(1,1, board.getBlockTexture(BlockType.ROTATEONLY));
     slideSprite = new org.anddev.andengine.b.c.e(1,1, board.getBlockTexture(BlockType.SLIDEONLY));
@@ -45,9 +45,9 @@ public final class TransporterPiece extends PipeBlock {
     slidable = slide_only;
     rotatable = rotate_only;
 
-    // The grid coordinates are kept for callers through getGridX and getGridY.
-    gridX = gx;
-    gridY = gy;
+    // Both are kept for callers through getIndex and getPairNumber.
+    this.index = index;
+    this.pairNumber = pairNumber;
 
     reversed = false;
     setListener(listener);
@@ -242,11 +242,11 @@ public final class TransporterPiece extends PipeBlock {
     reversed = true;
   }
 
-  public int getGridX() {
-    return gridX;
+  public int getIndex() {
+    return index;
   }
 
-  public int getGridY() {
-    return gridY;
+  public int getPairNumber() {
+    return pairNumber;
   }
 }

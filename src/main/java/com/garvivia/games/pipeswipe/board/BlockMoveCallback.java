@@ -61,7 +61,7 @@ final class BlockMoveCallback implements BlockCallback {
 				return;
 			}
 			pair.reverse();
-			board.onBlockTapped(pair, Direction.TRANPORTED, color);
+			board.flowInto(pair, Direction.TRANPORTED, color);
 			return;
 		}
 		int column = piece.getGrid().getColumn();
@@ -84,14 +84,14 @@ final class BlockMoveCallback implements BlockCallback {
 			endFlow();
 			return;
 		}
-		board.onBlockTapped(board.grid[column][row], Direction.opposite(direction), color);
+		board.flowInto(board.grid[column][row], Direction.opposite(direction), color);
 	}
 
 	// The other transporter of the same group.
 	private TransporterPiece pairOf(final TransporterPiece transporter) {
 		for (int i = 0; i < board.transporterBlocks.size(); i++) {
 			TransporterPiece other = (TransporterPiece) board.transporterBlocks.get(i);
-			if (other != transporter && other.getGridY() == transporter.getGridY()) {
+			if (other != transporter && other.getPairNumber() == transporter.getPairNumber()) {
 				return other;
 			}
 		}

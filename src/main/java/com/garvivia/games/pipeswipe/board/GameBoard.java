@@ -67,7 +67,7 @@ public final class GameBoard {
 	int pendingCount = 0;
 	int connectedCount = 0;
 	/**
-	 * While true, onBlockTapped ignores every tap; checkConnections sets it back to false.
+	 * While true, flowInto routes no flow; checkConnections sets it back to false.
 	 */
 	boolean busy = false;
 	private boolean finished = false;
@@ -96,9 +96,9 @@ public final class GameBoard {
 	private org.anddev.andengine.opengl.a.b.d transporterTexture;
 	private org.anddev.andengine.opengl.a.b.d transporterReversedTexture;
 
-	private org.anddev.andengine.opengl.a.b.d cursorTexture3;
-	private org.anddev.andengine.opengl.a.b.d cursorTexture4;
-	private org.anddev.andengine.opengl.a.b.d cursorTexture5;
+	private org.anddev.andengine.opengl.a.b.d transporterTexture3;
+	private org.anddev.andengine.opengl.a.b.d transporterTexture4;
+	private org.anddev.andengine.opengl.a.b.d transporterTexture5;
 	private org.anddev.andengine.opengl.a.b.d endBlockTexture;
 
 	private org.anddev.andengine.opengl.a.b.d pipeOverlay;
@@ -115,7 +115,7 @@ public final class GameBoard {
 	ArrayList transporterBlocks;
 	private ArrayList startBlocks;
 	ArrayList endBlocks;
-	private org.anddev.andengine.b.d.b tempVector;
+	private org.anddev.andengine.b.d.b background;
 
 	PipeBlock[][] grid;
 
@@ -138,8 +138,8 @@ public final class GameBoard {
 			org.anddev.andengine.opengl.a.b.d transporterTexture,
 			org.anddev.andengine.opengl.a.b.d transporterReversedTexture,
 
-			org.anddev.andengine.opengl.a.b.d cursorTexture3, org.anddev.andengine.opengl.a.b.d cursorTexture4,
-			org.anddev.andengine.opengl.a.b.d cursorTexture5, org.anddev.andengine.opengl.a.b.d endBlockTexture,
+			org.anddev.andengine.opengl.a.b.d transporterTexture3, org.anddev.andengine.opengl.a.b.d transporterTexture4,
+			org.anddev.andengine.opengl.a.b.d transporterTexture5, org.anddev.andengine.opengl.a.b.d endBlockTexture,
 			org.anddev.andengine.opengl.a.b.b endBlockOverlay,
 			org.anddev.andengine.opengl.a.b.d pipeOverlayTexture,
 			org.anddev.andengine.opengl.a.b.d transporterReversedOverlay,
@@ -166,9 +166,9 @@ public final class GameBoard {
 		this.mixerTexture = mixerTexture;
 		this.transporterTexture = transporterTexture;
 		this.transporterReversedTexture = transporterReversedTexture;
-		this.cursorTexture3 = cursorTexture3;
-		this.cursorTexture4 = cursorTexture4;
-		this.cursorTexture5 = cursorTexture5;
+		this.transporterTexture3 = transporterTexture3;
+		this.transporterTexture4 = transporterTexture4;
+		this.transporterTexture5 = transporterTexture5;
 		this.endBlockTexture = endBlockTexture;
 		this.pipeOverlay = pipeOverlayTexture;
 		this.transporterReversedOverlay = transporterReversedOverlay;
@@ -193,16 +193,16 @@ public final class GameBoard {
 		this.startBlocks = new ArrayList();
 		this.endBlocks = new ArrayList();
 
-		this.tempVector = new org.anddev.andengine.b.d.b(0.0F, 0.0F);
+		this.background = new org.anddev.andengine.b.d.b(0.0F, 0.0F);
 		this.blockMover = new PieceAnimator(this);
 	}
 
-	// Called when a block is tapped/touched. Movement
-	// of the block begins.
-	final void onBlockTapped(PipeBlock piece, Direction direction,
+	// Routes a colour into a block from the given side. The flow
+	// animation through the block begins.
+	final void flowInto(PipeBlock piece, Direction direction,
 			PipeColor color) {
 
-		// Taps are dropped while busy, for null pieces and for pieces that are not playable.
+		// Flow is dropped while busy, for null pieces and for pieces that are not playable.
 		if (busy || piece == null)
 			return;
 		if (!piece.isPlayable())
@@ -225,13 +225,13 @@ public final class GameBoard {
 	}
 	
 	/*
-	 * Returns a copy of the cursor texture region for the given index
-	 * (1 to 5), or null for any other index.
+	 * Returns a copy of the transporter texture region for the given pair
+	 * number (1 to 5), or null for any other number.
 	 */
-	public final org.anddev.andengine.opengl.a.b.d getCursorTexture(int type){
-		// Indices 1 and 2 reuse the transporter textures; only 3 to 5 have cursor textures of
-		// their own.
-		switch(type){
+	public final org.anddev.andengine.opengl.a.b.d getTransporterTexture(int pairNumber){
+		// Pairs 1 and 2 reuse the transporter textures of getBlockTexture; only 3 to 5 have
+		// textures of their own.
+		switch(pairNumber){
 		
 		case 1:
 			return this.transporterTexture.clone();
@@ -240,13 +240,13 @@ public final class GameBoard {
 			return this.transporterReversedTexture.clone();
 			
 		case 3:
-			return this.cursorTexture3.clone();
+			return this.transporterTexture3.clone();
 			
 		case 4:
-			return this.cursorTexture4.clone();
+			return this.transporterTexture4.clone();
 			
 		case 5:
-			return this.cursorTexture5.clone();
+			return this.transporterTexture5.clone();
 			
 		}
 
@@ -303,7 +303,7 @@ public final class GameBoard {
 	// Starts the flow from every start block that has a source color
 	public final boolean checkConnections(boolean firstCheck) {
 
-		// Clearing busy first lets the onBlockTapped calls below go through.
+		// Clearing busy first lets the flowInto calls below go through.
 		this.busy = false;
 		
 		// Levels whose camera follows the flow keep their markers on the first check.
@@ -336,7 +336,7 @@ public final class GameBoard {
 			current = (EndBlock)startBlocks.get(i);
 			if(current.getSource() != null && current.getSource() != PipeColor.NONE){
 				if(grid[0][counter].getType() != BlockType.EMPTY){
-					this.onBlockTapped(grid[0][counter], Direction.LEFT, current.getSource());
+					this.flowInto(grid[0][counter], Direction.LEFT, current.getSource());
 					initialMove = true;
 				}else{
 					pendingCount--;
@@ -570,12 +570,12 @@ public final class GameBoard {
 		this.cellSize = squareSize;
 
 		// Add background to the background layer
-		this.tempVector.c(this.originX, 0f);
+		this.background.c(this.originX, 0f);
 		// Background width covers the columns plus one cell for the two half-width end blocks.
-		this.tempVector.c((this.columns * squareSize) + squareSize);
-		this.tempVector.d((float) (this.rows * squareSize));
-		tempVector.a(.92f, .92f, .92f);
-		scene.f(backgroundLayer).b(tempVector);
+		this.background.c((this.columns * squareSize) + squareSize);
+		this.background.d((float) (this.rows * squareSize));
+		background.a(.92f, .92f, .92f);
+		scene.f(backgroundLayer).b(background);
 
 		// Add start and end blocks for each row
 		for (int i = 0; i < this.startPipes.size(); i++) {
@@ -726,7 +726,7 @@ public final class GameBoard {
 							squareSize, blocks[i][j].isFilled(),
 							blocks[i][j].isLocked(), grid, this,
 							transIndex,
-							blocks[i][j].getRotation(), gridSwap);
+							blocks[i][j].getPairNumber(), gridSwap);
 					this.scene.a((a_2) block);
 					transporterBlocks.add((TransporterPiece) block);
 					transIndex++;
@@ -773,9 +773,9 @@ public final class GameBoard {
 				this.grid[i][j] = block;
 				block.e(2);
 
-				// The index is applied as quarter turns; any value other than 90, 180 or 270
+				// The rotation is applied as quarter turns; any value other than 90, 180 or 270
 				// leaves the block unrotated.
-				switch (blocks[i][j].getIndex()) {
+				switch (blocks[i][j].getRotation()) {
 
 				case 90: {
 					block.rotate();
@@ -864,11 +864,11 @@ public final class GameBoard {
 		activity.postToGame(new ShowLevelTask(this));
 	}
 	
-	public final void pauseScene(){
+	public final void enableSwitch(){
 		this.scene.enableSwitch();
 	}
 	
-	public final void resumeScene(){
+	public final void disableSwitch(){
 		
 		this.scene.disableSwitch();
 	}

@@ -1,8 +1,8 @@
 package com.garvivia.games.pipeswipe.board;
 
 /**
- * Re-sorts the board's pieces after a release, so that the released piece goes back below the
- * others.
+ * Re-sorts the board's pieces by z-index after a release, so the released piece takes its new
+ * place in the drawing order.
  */
 final class ShowLevelTask implements Runnable {
 	private GameBoard owner;

@@ -7,7 +7,7 @@ import com.garvivia.games.pipeswipe.board.BoardCell;
 /***
  * Represents a tile on a level, all that can be known about the information
  * for a tile before it is rendered and placed on the board. It holds the
- * type, sprite, index, fill and lock status, rotation and also three
+ * type, sprite, rotation, fill and lock status, transporter pair number and also three
  * neighbouring sprites (top, bottom, left).
  */
 public final class Tile {
@@ -15,7 +15,7 @@ public final class Tile {
 	// Pipe information
 	private BlockType type;
 	private PipeColor sprite;
-	private int index;
+	private int rotation;
 	
 	// Matrix information
 	private BoardCell tileTexture;
@@ -27,21 +27,21 @@ public final class Tile {
 	private boolean filled;
 	private boolean locked;
 	/**
-	 * Fixed at construction; there is no setter, so this value always reports the starting
-	 * rotation.
+	 * Fixed at construction: which pair (1 or 2) a transporter belongs to; 1 for every other
+	 * tile.
 	 */
-	private int rotation;
+	private int pairNumber;
 
 	/***
 	 * Creates a tile that is neither filled nor locked.
-	 * @param index - The index of the tile.
+	 * @param rotation - The rotation of the tile in degrees.
 	 * @param matrix - The board cell of the tile.
 	 */
-	public Tile(BlockType type, PipeColor sprite, int index, BoardCell matrix, 
-		PipeColor topSprite, PipeColor bottomSprite, PipeColor leftSprite, int rotation) {
+	public Tile(BlockType type, PipeColor sprite, int rotation, BoardCell matrix, 
+		PipeColor topSprite, PipeColor bottomSprite, PipeColor leftSprite, int pairNumber) {
 		this.type = type;
 		this.sprite = sprite;
-		this.index = index;
+		this.rotation = rotation;
 		this.tileTexture = matrix; 
 		this.topSprite = topSprite;
 		this.bottomSprite = bottomSprite;
@@ -49,7 +49,7 @@ public final class Tile {
 		// Every tile starts unfilled and unlocked, whatever the arguments.
 		this.filled = false;
 		this.locked = false;
-		this.rotation = rotation;
+		this.pairNumber = pairNumber;
 	}
 
 	/***
@@ -83,10 +83,10 @@ public final class Tile {
 	}
 	
 	/***
-	 * Gets the rotation the tile was created with.
+	 * Gets the transporter pair number the tile was created with.
 	 */
-	public final int getRotation() {
-		return this.rotation;
+	public final int getPairNumber() {
+		return this.pairNumber;
 	}
 	
 	/***
@@ -130,11 +130,11 @@ public final class Tile {
 	}
 
 	/***
-	 * Return the index of the tile.
-	 * @return - The index of the tile.
+	 * Return the rotation of the tile.
+	 * @return - The rotation of the tile in degrees.
 	 */
-	public final int getIndex() {
-		return index;
+	public final int getRotation() {
+		return rotation;
 	}
 
 }

@@ -30,7 +30,7 @@ final class TileTagHandler implements org.anddev.andengine.g.a {
             int attributeRotation = 0;
             PipeColor mixColor1, mixColor2, mixColor3;
             mixColor1 = mixColor2 = mixColor3 = PipeColor.NONE;
-            int blockSize = 1;
+            int pairNumber = 1;
 
             switch (tileGID) {
                 case 1:
@@ -329,28 +329,28 @@ final class TileTagHandler implements org.anddev.andengine.g.a {
                     mixColor3 = PipeColor.BROWN;
                     attributeRotation = 270;
                     break;
-                //TRANSPORTER (size 2)
+                //TRANSPORTER (pair 2)
                 case 61:
                     // Gids 61 to 64 are the same transporter rotations as 29 to 32, but with
-                    // blockSize 2. Every other gid keeps size 1.
+                    // pairNumber 2. Every other gid keeps pair 1.
                     attributeType = BlockType.TRANSPORTER;
                     attributeRotation = 0;
-                    blockSize = 2;
+                    pairNumber = 2;
                     break;
                 case 62:
                     attributeType = BlockType.TRANSPORTER;
                     attributeRotation = 90;
-                    blockSize = 2;
+                    pairNumber = 2;
                     break;
                 case 63:
                     attributeType = BlockType.TRANSPORTER;
                     attributeRotation = 180;
-                    blockSize = 2;
+                    pairNumber = 2;
                     break;
                 case 64:
                     attributeType = BlockType.TRANSPORTER;
                     attributeRotation = 270;
-                    blockSize = 2;
+                    pairNumber = 2;
                     break;
                 //REGULAR BLOCK - FASTER
                 case 65:
@@ -419,7 +419,7 @@ final class TileTagHandler implements org.anddev.andengine.g.a {
 
             // Flow colour stays NONE for everything except gids 1 to 7. The mix colours stay NONE
             // for everything except the mixers.
-            Tile t = new Tile(attributeType, attributeFlowColor, attributeRotation, attributeCell, mixColor1, mixColor2, mixColor3, blockSize);
+            Tile t = new Tile(attributeType, attributeFlowColor, attributeRotation, attributeCell, mixColor1, mixColor2, mixColor3, pairNumber);
 
             // Sources and sinks go into their own lists and are kept out of the tiles grid. Tiles
             // gets only the blocks that are not start or end.
