@@ -110,7 +110,7 @@ public class MainActivity extends BaseGameActivity {
 		levelChooserScene.loadGameTextures();
 		levelChooserScene.show();
 		levelChooserScene.updatePieces();
-		levelChooserScene.setCurrentLevel(1);
+		levelChooserScene.setCurrentPage(1);
 	}
 
 	public void showInstructions() {

@@ -11,29 +11,29 @@ import org.anddev.andengine.e.a.a_2;
 public final class PipeTile extends org.anddev.andengine.b.c.e {
 
 	private org.anddev.andengine.b.c.e label;			// The label of the level
-	private org.anddev.andengine.opengl.d.e textureRegion;	// Used to draw the level number
-	private int rotation;		// The starting state of the tile
+	private org.anddev.andengine.opengl.d.e font;	// Used to draw the level number
+	private int state;		// The starting state of the tile
 
-	int tileIndex;
+	int levelNumber;
 	MainActivity activity;
 
-	public PipeTile(float x, float y, org.anddev.andengine.opengl.a.b.d tiledTextureRegion, int index, MainActivity invit,
-			org.anddev.andengine.opengl.d.e numbers, org.anddev.andengine.b.c.e number) {
+	public PipeTile(float x, float y, org.anddev.andengine.opengl.a.b.d tiledTextureRegion, int index, MainActivity activity,
+			org.anddev.andengine.opengl.d.e font, org.anddev.andengine.b.c.e label) {
 		// The region is cloned so each tile keeps its own tile index; a shared region would change
 		// the frame of every tile at once.
 		super(x, y, tiledTextureRegion.clone()); // Clone this
 
-		this.tileIndex = index;
-		this.activity = invit;
-		this.label = number;
-		this.textureRegion = numbers;
+		this.levelNumber = index;
+		this.activity = activity;
+		this.label = label;
+		this.font = font;
 
 		
 		// The label is attached as a child, so it moves and draws with this tile.
 		this.b(this.label);
 		
-		// rotation is never assigned before this point, so every tile starts in state 0.
-		this.c(rotation);
+		// state is never assigned before this point, so every tile starts in state 0.
+		this.c(state);
 		
 		String suffix = "";
 		
@@ -50,7 +50,7 @@ public final class PipeTile extends org.anddev.andengine.b.c.e {
 		}
 		
 		org.anddev.andengine.b.f.b labels =
-			new org.anddev.andengine.b.f.b(this.textureRegion, suffix);
+			new org.anddev.andengine.b.f.b(this.font, suffix);
 
 		// Colour is set to full white, so the number texture shows in its own colours.
 		labels.a(1f, 1f, 1f);
@@ -89,12 +89,12 @@ public final class PipeTile extends org.anddev.andengine.b.c.e {
 
 	/***
 	 * Sets the state of the tile; the label is only shown in state 2.
-	 * @param newrotation - The new rotation in integer form.
+	 * @param state - The new state: 0 locked, 1 opens the upgrade screen, 2 playable.
 	 */
-	public final void setRotation(int newrotation) {
-		this.c(newrotation);
+	public final void setState(int state) {
+		this.c(state);
 		// Only state 2 shows the label; every other value hides it.
-		if (newrotation == 2) {
+		if (state == 2) {
 			this.label.c(true);
 		} else {
 			this.label.c(false);

@@ -12,7 +12,7 @@ final class RotateAction implements Runnable {
 
 	@Override
 	public final void run() {
-		this.tile.activity.startLevel(tile.tileIndex);
+		this.tile.activity.startLevel(tile.levelNumber);
 	}
 
 }

@@ -14,7 +14,7 @@ import org.anddev.andengine.b.d_2;
 import org.anddev.andengine.opengl.a.a_2;
 
 /**
- * Level chooser: 74 level tiles spread over five pages, each 800 px wide, panned by the camera.
+ * Level chooser: 70 level tiles spread over five pages, each 800 px wide, panned by the camera.
  */
 public final class LevelChooserScene extends org.anddev.andengine.b.a.e {
 
@@ -28,8 +28,8 @@ public final class LevelChooserScene extends org.anddev.andengine.b.a.e {
 	private org.anddev.andengine.b.c.c backgroundSprite;
 
 	private org.anddev.andengine.b.c.c backSprite;
-	private org.anddev.andengine.b.c.c previousButton;
 	private org.anddev.andengine.b.c.c nextButton;
+	private org.anddev.andengine.b.c.c previousButton;
 	private org.anddev.andengine.f.b.a.a hud;
 
 	private ArrayList pieceSprites;
@@ -40,7 +40,7 @@ public final class LevelChooserScene extends org.anddev.andengine.b.a.e {
 
 	private org.anddev.andengine.opengl.a.b.d starsRegion;
 
-	int currentLevel;
+	int currentPage;
 	MainActivity activity;
 	private org.anddev.andengine.f.b.b camera;
 
@@ -49,7 +49,7 @@ public final class LevelChooserScene extends org.anddev.andengine.b.a.e {
 	public LevelChooserScene(MainActivity a, org.anddev.andengine.f.b.b c) {
 		// One layer; the nav buttons live on a separate HUD.
 		super(1);
-		currentLevel = 1;
+		currentPage = 1;
 		activity = a;
 		saveData = new ProgressStore(activity);
 		camera = c;
@@ -89,22 +89,20 @@ public final class LevelChooserScene extends org.anddev.andengine.b.a.e {
 		a(new org.anddev.andengine.b.a.a.c(backgroundSprite));
 
 		backSprite = new MenuButton(this, backRegion);
-		// The names are swapped: previousButton holds a NextLevelButton and nextButton a
-		// PrevLevelButton.
-		previousButton = new NextLevelButton(this, navRegion);
-		nextButton = new PrevLevelButton(this, navRegion);
+		nextButton = new NextLevelButton(this, navRegion);
+		previousButton = new PrevLevelButton(this, navRegion);
 		// One navRegion image is used for both arrows; a 180 degree turn makes the other
 		// direction.
-		nextButton.a(180f);
+		previousButton.a(180f);
 
 		hud = new org.anddev.andengine.f.b.a.a();
 		hud.b((d_2) backSprite);
-		hud.b((d_2) previousButton);
 		hud.b((d_2) nextButton);
-		nextButton.c(false);
+		hud.b((d_2) previousButton);
+		previousButton.c(false);
 		hud.a((org.anddev.andengine.b.a.a_2) backSprite);
-		hud.a((org.anddev.andengine.b.a.a_2) previousButton);
 		hud.a((org.anddev.andengine.b.a.a_2) nextButton);
+		hud.a((org.anddev.andengine.b.a.a_2) previousButton);
 
 		createLevelPieces();
 	}
@@ -157,39 +155,39 @@ public final class LevelChooserScene extends org.anddev.andengine.b.a.e {
 		}
 	}
 
-	public final void setCurrentLevel(int i) {
+	public final void setCurrentPage(int page) {
 
-		// The page is centred on x = (i-1)*800 + 400; for example, page 3 is centred on 2000.
+		// The page is centred on x = (page-1)*800 + 400; for example, page 3 is centred on 2000.
 		camera.e(1400.0F);
-		currentLevel = i;
+		currentPage = page;
 
-		camera.a(((currentLevel - 1) * 800 + 400), camera.h());
+		camera.a(((currentPage - 1) * 800 + 400), camera.h());
 
 		// Page 1 hides and unregisters the back arrow; other pages show it and register it only
 		// once.
-		if (currentLevel <= 1) {
-			nextButton.c(false);
-			nextButton.d(true);
-			hud.b((org.anddev.andengine.b.a.a_2) nextButton);
-		} else {
-
-			nextButton.c(true);
-			nextButton.d(false);
-			if (!hud.G().contains(nextButton)) {
-				hud.a((org.anddev.andengine.b.a.a_2) nextButton);
-			}
-		}
-
-		// The last page, 5, disables the forward arrow.
-		if (currentLevel >= 5) {
+		if (currentPage <= 1) {
 			previousButton.c(false);
 			previousButton.d(true);
 			hud.b((org.anddev.andengine.b.a.a_2) previousButton);
 		} else {
+
 			previousButton.c(true);
 			previousButton.d(false);
 			if (!hud.G().contains(previousButton)) {
 				hud.a((org.anddev.andengine.b.a.a_2) previousButton);
+			}
+		}
+
+		// The last page, 5, disables the forward arrow.
+		if (currentPage >= 5) {
+			nextButton.c(false);
+			nextButton.d(true);
+			hud.b((org.anddev.andengine.b.a.a_2) nextButton);
+		} else {
+			nextButton.c(true);
+			nextButton.d(false);
+			if (!hud.G().contains(nextButton)) {
+				hud.a((org.anddev.andengine.b.a.a_2) nextButton);
 			}
 		}
 	}
@@ -218,13 +216,13 @@ public final class LevelChooserScene extends org.anddev.andengine.b.a.e {
 
 	/**
 	 * The first five tiles are always unlocked; tile x is unlocked when level x, the one before
-	 * it, has been played. A negative move count means not played.
+	 * it, has been played. A negative level in the score means not played.
 	 */
 	public final void updatePieces() {
 		int medal;
 		for (int x = 0; x < pieceSprites.size(); x++) {
 			if (x == 0 || x == 1 || x == 2 || x == 3 || x == 4) {
-				// Get gold medal earned for level 1
+				// Score of level x + 1
 				Score tempData = saveData.loadLevel(x + 1);
 				// The label is medal ordinal + 1, so a value of 0 is left free.
 				if (tempData.getLevel() >= 0) {
@@ -236,7 +234,7 @@ public final class LevelChooserScene extends org.anddev.andengine.b.a.e {
 				}
 				medal = 2;
 			} else {
-				// Index 70 or more is never reached with 70 tiles; if it were, the medal would be
+				// An index over 70 is never reached with 70 tiles; if it were, the medal would be
 				// 1.
 				if (x > 70) {
 					medal = 1;
@@ -255,7 +253,7 @@ public final class LevelChooserScene extends org.anddev.andengine.b.a.e {
 				}
 			}
 
-			((PipeTile) pieceSprites.get(x)).setRotation(medal);
+			((PipeTile) pieceSprites.get(x)).setState(medal);
 		}
 	}
 }

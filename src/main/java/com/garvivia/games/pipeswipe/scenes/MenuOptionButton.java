@@ -6,21 +6,21 @@ import org.anddev.andengine.e.a.a_2;
  * The menu's about button: a press shows its pressed frame, a release opens the about screen.
  */
 final class MenuOptionButton extends org.anddev.andengine.b.c.e {
-	final MainMenuScene levelScene;
+	final MainMenuScene owner;
 
 	MenuOptionButton(MainMenuScene scene, org.anddev.andengine.opengl.a.b.d texture) {
 		super(140, 370, texture);
-		levelScene = scene;
+		owner = scene;
 	}
 
 	@Override
 	public final boolean a(a_2 event) {
 		if (event.e() == 0) {
-			levelScene.activity.postRunnable(new MenuOptionRunner(this));
+			owner.activity.postRunnable(new MenuOptionRunner(this));
 		}
 		if (event.e() == 1) {
-			levelScene.aboutButton.c(0);
-			levelScene.activity.showAbout();
+			owner.aboutButton.c(0);
+			owner.activity.showAbout();
 		}
 		return true;
 	}

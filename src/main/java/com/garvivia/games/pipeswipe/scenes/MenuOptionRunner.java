@@ -16,7 +16,7 @@ final class MenuOptionRunner
 	@Override
 	public final void run()
     {
-        button.levelScene.aboutButton.c(
+        button.owner.aboutButton.c(
                 1
         );
     }

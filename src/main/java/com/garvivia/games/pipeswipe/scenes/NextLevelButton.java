@@ -3,7 +3,7 @@ package com.garvivia.games.pipeswipe.scenes;
 import org.anddev.andengine.e.a.a_2;
 
 /**
- * Right-side button, at 640,180, that steps the level chooser forward one level.
+ * Right-side button, at 640,180, that steps the level chooser forward one page.
  */
 final class NextLevelButton 
 	extends org.anddev.andengine.b.c.c
@@ -31,9 +31,10 @@ final class NextLevelButton
 			levelScene.activity.currentScreen == "level"
 		)
 		{
-			// Range checks on the new level are left to setCurrentLevel.
-			levelScene.setCurrentLevel(
-					levelScene.currentLevel + 1
+			// The arrow is hidden and unregistered on the last page it leads from, so the page
+			// stays in range.
+			levelScene.setCurrentPage(
+					levelScene.currentPage + 1
 			);
 		}
 

@@ -19,8 +19,8 @@ final class NextPageButton extends org.anddev.andengine.b.c.c {
 			 // This compares by reference, so it matches only the identical string instance,
 			 // usually an interned literal.
 			 if (owner.activity.currentScreen == "instructions") { 
-			// No upper bound is checked here; showPage gets whatever currentLevel + 1 is.
-			owner.showPage(owner.currentLevel + 1);
+			// No upper bound is checked here; showPage gets whatever currentPage + 1 is.
+			owner.showPage(owner.currentPage + 1);
 			 }
 		}
 		return true;

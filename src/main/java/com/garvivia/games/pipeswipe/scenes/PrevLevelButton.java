@@ -3,7 +3,7 @@ package com.garvivia.games.pipeswipe.scenes;
 import org.anddev.andengine.e.a.a_2;
 
 /**
- * Left-side button, at 10,180, that steps the level chooser back one level.
+ * Left-side button, at 10,180, that steps the level chooser back one page.
  */
 final class PrevLevelButton 
 	extends org.anddev.andengine.b.c.c
@@ -31,9 +31,10 @@ final class PrevLevelButton
 			levelScene.activity.currentScreen == "level"
 		)
 		{
-			// Range checks on the new level are left to setCurrentLevel.
-			levelScene.setCurrentLevel(
-					levelScene.currentLevel - 1
+			// The arrow is hidden and unregistered on the last page it leads from, so the page
+			// stays in range.
+			levelScene.setCurrentPage(
+					levelScene.currentPage - 1
 			);
 		}
 

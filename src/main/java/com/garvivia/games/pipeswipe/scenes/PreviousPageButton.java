@@ -19,7 +19,7 @@ final class PreviousPageButton extends org.anddev.andengine.b.c.c {
 			 // This is a reference comparison, like in NextPageButton.
 			 if (owner.activity.currentScreen == "instructions") { 
 			// Nothing is checked here, so showPage may receive 0 or a negative number.
-			owner.showPage(owner.currentLevel - 1);
+			owner.showPage(owner.currentPage - 1);
 			 }
 		}
 		return true;

@@ -14,8 +14,8 @@ public final class TutorialScene
 	//Reference to the main activity.
 	MainActivity activity;
 	
-	//Engine reference.
-	private org.anddev.andengine.f.b.b engine;
+	//Camera reference.
+	private org.anddev.andengine.f.b.b camera;
 	
 	//Texture atlases.
 	private a_2 skipAtlas;
@@ -64,7 +64,7 @@ public final class TutorialScene
 	private org.anddev.andengine.f.b.a.a navigationLayer;
 	
 	//Start on the first page.
-	int currentLevel = 1;
+	int currentPage = 1;
 	
 	//The tutorial hasn't been finished.
 	private boolean tutorialComplete = false;
@@ -78,14 +78,14 @@ public final class TutorialScene
 	 */
 	public TutorialScene(
 			MainActivity activity,
-			org.anddev.andengine.f.b.b engine)
+			org.anddev.andengine.f.b.b camera)
 	{
 		//Initialize.
 		super(2);
 		// Kept to reach the activity's texture manager in loadTextures and unloadTextures.
 		this.activity = activity;
 		// Kept because showPage and showNavigation drive the view through it.
-		this.engine = engine;
+		this.camera = camera;
 		
 		//Load the basic textures.
 		
@@ -411,21 +411,21 @@ public final class TutorialScene
 	public final void showPage(int page)
 	{
 		//Move the camera.
-		engine.e(
+		camera.e(
 				1400.0f
 		);
 		
-		//Save the current level.
-		currentLevel = page;
+		//Save the current page.
+		currentPage = page;
 		
-		//Transition to the current level.
-		engine.a(
-				(currentLevel - 1) * 800 + 400,
-				engine.h()
+		//Transition to the current page.
+		camera.a(
+				(currentPage - 1) * 800 + 400,
+				camera.h()
 		);
 		
 		//Update the back button.
-		if(currentLevel <= 1)
+		if(currentPage <= 1)
 		{
 			backButton.c(
 					false
@@ -456,7 +456,7 @@ public final class TutorialScene
 		}
 
 		//Update the forward button.
-		if(currentLevel >= 9)
+		if(currentPage >= 9)
 		{
 			forwardButton.c(
 					false
@@ -557,13 +557,6 @@ public final class TutorialScene
 					tutorialPage7Atlas
 			);
     	}
-		
-		if(!tutorialPage7Atlas.b())
-    	{
-			activity.a().g().a(
-					tutorialPage7Atlas
-			);
-    	}
 		if(!tutorialPage8Atlas.b())
     	{
 			activity.a().g().a(
@@ -632,13 +625,6 @@ public final class TutorialScene
 					tutorialPage7Atlas
 			);
     	}
-		
-		if(tutorialPage7Atlas.b())
-    	{
-			activity.a().g().b(
-					tutorialPage7Atlas
-			);
-    	}
 		if(tutorialPage8Atlas.b())
     	{
 			activity.a().g().b(
@@ -670,13 +656,13 @@ public final class TutorialScene
 	 */
 	public final void showNavigation()
 	{
-		// The navigation layer goes to the engine separately from the page sprites, so the buttons
-		// stay put as the pages move.
-		engine.a(
+		// The navigation layer is set as the camera's HUD, apart from the page sprites, so the
+		// buttons stay put as the pages move.
+		camera.a(
 				navigationLayer
 		);
 		
-		engine.i().c(
+		camera.i().c(
 				true
 		);
 	}
