@@ -82,15 +82,15 @@ public final class CrossBlock extends PipeBlock {
 		if (reversed) {
 			this.reversed = true;
 			this.mirrored = false;
-			c(0x00000001);
+			c(1);
 		} else if (mirrored) {
 			this.mirrored = true;
 			this.reversed = false;
-			c(0x00000002);
+			c(2);
 		} else {
 			this.reversed = false;
 			this.mirrored = false;
-			c(0x00000000);
+			c(0);
 		}
 
 		if (rotatable && !slidable) {

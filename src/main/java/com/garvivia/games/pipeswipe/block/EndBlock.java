@@ -42,7 +42,7 @@ public final class EndBlock extends PipeBlock {
 	/**
 	 * Turns the block through the engine's rotation, which the a(float) above leaves alone.
 	 */
-	public final void applyTimeStep(final float angle) {
+	public final void rotateTo(final float angle) {
 		super.a(angle);
 	}
 
@@ -50,7 +50,7 @@ public final class EndBlock extends PipeBlock {
 	 * Places the block and sets its colour; the overlay is created once and reused on later calls.
 	 */
 	public final void placeEndBlock(final float pX, final float pY, final float pWidth, final float pHeight,
-			final GameBoard gameContext, final PipeColor source, final org.anddev.andengine.b.a.e layer,
+			final GameBoard gameContext, final PipeColor source, final org.anddev.andengine.b.a.e scene,
 			final int layerIdx) {
 		c(pWidth);
 		d(pHeight);
@@ -65,7 +65,7 @@ public final class EndBlock extends PipeBlock {
 				endSprite.f(0.8f);
 				// The overlay is attached to the layer just below layerIdx, so layerIdx must be at
 				// least 1.
-				layer.f(layerIdx - 1).b(endSprite);
+				scene.f(layerIdx - 1).b(endSprite);
 				endSprite.a(PipeColor.redComponent(source), PipeColor.greenComponent(source),
 						PipeColor.blueComponent(source));
 				endSprite.e(3);
@@ -75,18 +75,18 @@ public final class EndBlock extends PipeBlock {
 				endSprite.d(pHeight);
 				endSprite.c(true);
 				// It is attached again on reuse, since it may be on another layer than before.
-				layer.f(layerIdx - 1).b(endSprite);
+				scene.f(layerIdx - 1).b(endSprite);
 				endSprite.a(PipeColor.redComponent(source), PipeColor.greenComponent(source),
 						PipeColor.blueComponent(source));
 			}
 			// Index 0 is the coloured end; index 1, in the else branch, is the plain one.
-			c(0x00000000);
+			c(0);
 		} else {
 			if (endSprite != null) {
 				// The overlay is only hidden, kept for later reuse.
 				endSprite.c(false);
 			}
-			c(0x00000001);
+			c(1);
 		}
 	}
 

@@ -9,15 +9,15 @@ import com.garvivia.games.pipeswipe.board.GameBoard;
 public final class PieceAnimator {
 
   private org.anddev.andengine.b.c.b animation;
-  private GameBoard context;
+  private GameBoard board;
 
   /**
    * Constructor
    * 
-   * @param c The game board to create sprites
+   * @param board The game board to create sprites
    */
-  public PieceAnimator(GameBoard c) {
-    context = c;
+  public PieceAnimator(GameBoard board) {
+    this.board = board;
   }
 
   /**
@@ -56,9 +56,9 @@ public final class PieceAnimator {
       // The cast holds only because TRANPORTED is returned by transporters alone; another block
       // type given TRANPORTED would fail here.
       BlockType type = d == Direction.TRANPORTED 
-          && ((TransporterPiece)origin).isReversed2() ? BlockType.TRANSPORTER_REVERSED:origin.getType(); 
+          && ((TransporterPiece)origin).isFlowReversed() ? BlockType.TRANSPORTER_REVERSED:origin.getType(); 
 
-      org.anddev.andengine.opengl.a.b.d region = (org.anddev.andengine.opengl.a.b.d) context.getOverlayTexture(type);
+      org.anddev.andengine.opengl.a.b.d region = (org.anddev.andengine.opengl.a.b.d) board.getOverlayTexture(type);
 
       // Overlay sizes are for a 120px block; example, a 60px block halves the region size.
       float scale = (origin.h()/120f);
@@ -71,7 +71,7 @@ public final class PieceAnimator {
        * 16 frames
        */
       float angle = 0.0f;
-      int tiles;
+      int lastTile;
 
       // Example: speed 2 gives 50ms per frame, 30ms for a reversed block and 175ms for a mirrored
       // one.
@@ -107,8 +107,8 @@ public final class PieceAnimator {
 
         start_x = origin.i_();
         start_y = origin.b();
-        // tiles is a frame count; 15 matches the 16 entry times array above.
-        tiles = 15;
+        // lastTile is the last frame index; 15 matches the 16 entry times array above.
+        lastTile = 15;
 
       } else if (origin.getType() == BlockType.STRAIGHT) {
 
@@ -120,7 +120,7 @@ public final class PieceAnimator {
 
         start_x = origin.i_();
         start_y = origin.b() + (origin.g() * 0.5f) - (0.5f * height);
-        tiles = 15;
+        lastTile = 15;
 
       } else if (origin.getType() == BlockType.CROSS) {
 
@@ -140,15 +140,15 @@ public final class PieceAnimator {
 
         start_x = origin.i_();
         start_y = origin.b() + (origin.g() * 0.5f) - (0.5f * height);
-        tiles = 15;
+        lastTile = 15;
         
       } else if (origin.getType() == BlockType.TRANSPORTER) {
     	  
         start_x = origin.i_();
         start_y = origin.b() + (origin.g() * 0.5f) - (0.5f * height);
-    	tiles = 13;
+    	lastTile = 13;
     	  
-    	// Transporters use 14 frame times with 13 tiles, replacing any reversed or mirrored
+    	// Transporters use 14 frame times with 13 as the last tile, replacing any reversed or mirrored
     	// timing.
     	times = new long[] {increment,
                increment,  increment, increment, increment, increment, increment, 
@@ -156,7 +156,7 @@ public final class PieceAnimator {
         /*
          * If the flow was transported back, flip the tiles and turn the sprite around
          */
-        if (d == Direction.TRANPORTED && ((TransporterPiece)origin).isReversed2()) {
+        if (d == Direction.TRANPORTED && ((TransporterPiece)origin).isFlowReversed()) {
           region.h();
           angle = 180.0f;
         } else {
@@ -165,7 +165,7 @@ public final class PieceAnimator {
       } else {
         start_x = origin.i_();
         start_y = origin.b() + (origin.g() * 0.5f) - (0.5f * height);
-        tiles = 15;
+        lastTile = 15;
         angle = 0.0f;
       }
 
@@ -180,10 +180,10 @@ public final class PieceAnimator {
       animation.e(3);
 
       /* Add to the flow layer and start the animation */
-      context.getScene().f(context.getFlowLayer()).b(animation);
+      board.getScene().f(board.getFlowLayer()).b(animation);
       // The relay forwards the result to the callback when the animation ends; callback may be
       // null.
-      animation.a(times, tiles, 0, new BlockCallbackRelay(this, callback, result));
+      animation.a(times, lastTile, 0, new BlockCallbackRelay(this, callback, result));
 
     } else {
       /* If no animation is executed, run the callback without animation */

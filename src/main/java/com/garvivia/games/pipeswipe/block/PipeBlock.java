@@ -107,8 +107,7 @@ public abstract class PipeBlock extends org.anddev.andengine.b.c.b {
 				touchDownTime = System.currentTimeMillis();
 
 				if (touchedBlocks == null) {
-					ArrayList blocks = gameContext.getEmptyBlocks();
-					touchedBlocks = blocks;
+					touchedBlocks = gameContext.getEmptyBlocks();
 				}
 			} else if (sceneTouchEvent.e() == 1) {
 				gameContext.enableSwitch();
@@ -157,18 +156,18 @@ public abstract class PipeBlock extends org.anddev.andengine.b.c.b {
 						// Fallback: the first empty block the piece overlaps takes it, in list
 						// order.
 						for (int ii = 0; ii < touchedBlocks.size(); ii++) {
-							final org.anddev.andengine.b.e.b pBLock2 = (org.anddev.andengine.b.e.b) touchedBlocks.get(ii);
+							final org.anddev.andengine.b.e.b candidate = (org.anddev.andengine.b.e.b) touchedBlocks.get(ii);
 
-							if (pBLock2 instanceof org.anddev.andengine.b.e.a) {
-								if (org.anddev.andengine.a.c.a(this, (org.anddev.andengine.b.e.a) pBLock2)) {
+							if (candidate instanceof org.anddev.andengine.b.e.a) {
+								if (org.anddev.andengine.a.c.a(this, (org.anddev.andengine.b.e.a) candidate)) {
 									e(5);
 									gameContext.getScene().playClickSound();
 									listener.onBlocksJoined(this, (PipeBlock) touchedBlocks.get(ii));
 									dragging = false;
 									return true;
 								}
-							} else if (pBLock2 instanceof org.anddev.andengine.b.d.a) {
-								if (org.anddev.andengine.a.c.a(this, (org.anddev.andengine.b.d.a) pBLock2)) {
+							} else if (candidate instanceof org.anddev.andengine.b.d.a) {
+								if (org.anddev.andengine.a.c.a(this, (org.anddev.andengine.b.d.a) candidate)) {
 									e(5);
 									gameContext.getScene().playClickSound();
 									listener.onBlocksJoined(this, (PipeBlock) touchedBlocks.get(ii));

@@ -96,15 +96,15 @@ public final class StraightBlock extends PipeBlock {
 		if (reversed) {
 			this.reversed = true;
 			this.mirrored = false;
-			c(0x00000001);
+			c(1);
 		} else if (mirrored) {
 			this.mirrored = true;
 			this.reversed = false;
-			c(0x00000002);
+			c(2);
 		} else {
 			this.reversed = false;
 			this.mirrored = false;
-			c(0x00000000);
+			c(0);
 		}
 		if (rotatable && !slidable) {
 			// At 120 wide the marker is 53 units; it scales with the width and is centred.

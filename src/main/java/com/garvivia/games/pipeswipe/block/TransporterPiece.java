@@ -234,7 +234,7 @@ public final class TransporterPiece extends PipeBlock {
    * Separate from isReversed, which always returns false, so the animation speed is never changed
    * for a transporter.
    */
-  public boolean isReversed2() {
+  public boolean isFlowReversed() {
     return reversed;
   }
 

@@ -604,7 +604,7 @@ public final class GameBoard {
 			}
 
 			// Turns the end block to face the opposite way from the start blocks.
-			endBlock.applyTimeStep(180f);
+			endBlock.rotateTo(180f);
 
 			scene.f(this.middleLayer).b(startBlock);
 			this.startBlocks.add(startBlock);

@@ -21,7 +21,7 @@ final class GridSwapListener implements BlockJoinListener {
 
 		int startX = owner.originX + owner.cellSize / 2;
 
-		BoardCell grid = (BoardCell) first.getGrid();
+		BoardCell grid = first.getGrid();
 
 		// The loops add cellSize per column and per row; column 2 with 60-pixel cells and originX
 		// 0 gives x = 30 + 120 = 150.
