@@ -3,7 +3,7 @@ package com.garvivia.games.pipeswipe.scenes;
 import org.anddev.andengine.f.c.a_2;
 
 /**
- * Moves the level camera on each update, at 15 units per unit of elapsed time.
+ * Turns the level camera on each update, at 15 degrees per second.
  */
 final class CameraScrollHandler 
 	implements a_2
@@ -16,13 +16,13 @@ final class CameraScrollHandler
 	}
 
 	/**
-	 * With paramFloat at 0.5, the camera value grows by 7.5.
+	 * With 0.5 seconds elapsed, the camera's rotation grows by 7.5 degrees.
 	 */
 	@Override
-	public final void b(float paramFloat) 
+	public final void b(float secondsElapsed) 
 	{
 		task.owner.owner.camera.a(
-				task.owner.owner.camera.k() + 15.0f*paramFloat
+				task.owner.owner.camera.k() + 15.0f*secondsElapsed
 		);
 	}
 

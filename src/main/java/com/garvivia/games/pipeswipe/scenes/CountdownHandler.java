@@ -5,9 +5,9 @@ final class CountdownHandler
 {
 	private LevelScene owner;
 	
-	CountdownHandler(LevelScene currentProcess)
+	CountdownHandler(LevelScene scene)
 	{
-		owner = currentProcess;
+		owner = scene;
 	}
 
 	@Override
@@ -49,7 +49,7 @@ final class CountdownHandler
 			}
 			else
 			{
-				//Pieces are already being released?
+				//Flow not released yet?
 				if(!owner.bubblesActive)
 				{
 					//Process piece release.

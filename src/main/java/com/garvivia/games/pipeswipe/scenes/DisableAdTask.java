@@ -10,18 +10,18 @@ import com.admob.android.ads.AdView;
  * callback.
  */
 final class DisableAdTask implements Runnable {
-	private UiPostCallback levelScene;
+	private UiPostCallback callback;
 
-	DisableAdTask(UiPostCallback level) {
-		levelScene = level;		
+	DisableAdTask(UiPostCallback callback) {
+		this.callback = callback;		
 	}
 
 	public final void run() {		
 		// A cast failure or null result here means the layout has no ad view under that id.
-		AdView mAds = (AdView) levelScene.owner.owner.owner.activity
+		AdView adView = (AdView) callback.owner.owner.owner.activity
 				.findViewById(com.garvivia.games.pipeswipe.R.id.ad);
-		mAds.setEnabled(false);
-		mAds.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
-		mAds.setVisibility(View.GONE);
+		adView.setEnabled(false);
+		adView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
+		adView.setVisibility(View.GONE);
 	}
 }

@@ -1,7 +1,5 @@
 package com.garvivia.games.pipeswipe.scenes;
 
-import org.anddev.andengine.f.c.a_2;
-
 /**
  * Leaves the level: removes the extra handler and moves the camera, then shows level select.
  */
@@ -16,7 +14,7 @@ final class ExitLevelTask implements Runnable {
 		owner.owner.camera.a(0.0f);
 		
 		if(owner.owner.cameraUpdateHandler != null) {
-			owner.owner.activity.a().b((a_2) owner.owner.cameraUpdateHandler);
+			owner.owner.activity.a().b(owner.owner.cameraUpdateHandler);
 		}
 
 			owner.owner.camera.c(owner.owner.camera.h());

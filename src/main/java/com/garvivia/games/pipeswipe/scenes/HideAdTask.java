@@ -11,15 +11,15 @@ import com.admob.android.ads.AdView;
 final class HideAdTask implements Runnable {
 	private MainMenuScene mainMenu;
 
-	HideAdTask(MainMenuScene activity) {
-		mainMenu = activity;
+	HideAdTask(MainMenuScene menuScene) {
+		mainMenu = menuScene;
 	}
 
 	public final void run() {
-		AdView startLabelListener = (AdView) mainMenu.activity
+		AdView adView = (AdView) mainMenu.activity
 				.findViewById(com.garvivia.games.pipeswipe.R.id.ad);
 		// The view stays enabled here, unlike DisableAdTask, which also disables it.
-		startLabelListener.setEnabled(true);
-		startLabelListener.setVisibility(View.GONE);
+		adView.setEnabled(true);
+		adView.setVisibility(View.GONE);
 	}
 }

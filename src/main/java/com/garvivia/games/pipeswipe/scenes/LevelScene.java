@@ -21,7 +21,7 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
     static int currentLevel = 1;
     Random random;
     private org.anddev.andengine.f.c.b.b countdownTimer;
-    org.anddev.andengine.f.c.b.b timerHandler;
+    org.anddev.andengine.f.c.b.b disableAdTimer;
     org.anddev.andengine.f.c.b.b ambientTimer;
     boolean goldAvailable;
     boolean silverAvailable;
@@ -344,7 +344,6 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
         this.endAtlas = new org.anddev.andengine.opengl.a.a_2(1024, 512, org.anddev.andengine.opengl.a.d.a, (byte) 0);
         this.buttonsAtlas = new org.anddev.andengine.opengl.a.a_2(512, 512, org.anddev.andengine.opengl.a.d.a, (byte) 0);
         this.popupAtlas = new org.anddev.andengine.opengl.a.a_2(1024, 1024, org.anddev.andengine.opengl.a.d.a, (byte) 0);
-        this.activity = mainActivity;
         this.camera = camera;
         org.anddev.andengine.opengl.d.b.a("font/");
         this.mediumFontAtlas = new org.anddev.andengine.opengl.a.a_2(512, 512, org.anddev.andengine.opengl.a.d.a, (byte) 0);
@@ -646,8 +645,8 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
         int minutes = totalSeconds / 60;
         int seconds = totalSeconds % 60;
         String minutesText = String.valueOf(minutes);
-        return seconds > 9 ? new StringBuilder(String.valueOf(minutesText)).append(":").append(String.valueOf(seconds)).toString()
-                : new StringBuilder(String.valueOf(minutesText)).append(":0").append(String.valueOf(seconds)).toString();
+        return seconds > 9 ? new StringBuilder(minutesText).append(":").append(String.valueOf(seconds)).toString()
+                : new StringBuilder(minutesText).append(":0").append(String.valueOf(seconds)).toString();
     }
 
     public final void showAutoStart(int seconds) {
@@ -762,9 +761,6 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
         this.goldTimeText.a(formatSeconds(goldTime));
         this.silverTimeText.a(formatSeconds(silverTime));
         this.bronzeTimeText.a(formatSeconds(bronzeTime));
-        if (this.countdownTimer != null) {
-            this.activity.a().b(this.countdownTimer);
-        }
         this.countdownTimer = new org.anddev.andengine.f.c.b.b(1.0f, new CountdownHandler(this), (byte) 0);
         this.activity.a().a(this.countdownTimer);
         // The start time is set after the timer is registered; elapsed time is measured from here.
@@ -773,7 +769,7 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
 
     /**
      * Pause menu item ids: 1 resumes, 2 goes to level select, 3 restarts through the main menu
-     * runner. Both exits first unregister the camera handler and reset zoom and centre.
+     * runner. Both exits first unregister the camera handler and reset rotation and centre.
      */
     @Override
     public final boolean a(org.anddev.andengine.b.a.b.b.a item) {
@@ -949,9 +945,9 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
                     this.goldStar.c(true);
                     this.resultMessageText.a("You are a great employee! Gold star!");
                 } else if (this.silverAvailable) {
-                    // Silver only replaces a previous medal whose ordinal is 0 or 3; any other
+                    // Silver only replaces a previous medal that is NONE or BRONZE; any other
                     // earlier medal is carried over so a better result is never downgraded.
-                    if (previous.getLevel() >= 0 && (previous.getMedal().ordinal() == 0 || previous.getMedal().ordinal() == 3)) {
+                    if (previous.getLevel() >= 0 && (previous.getMedal().ordinal() == Medal.NONE.ordinal() || previous.getMedal().ordinal() == Medal.BRONZE.ordinal())) {
                         score.setMedal(Medal.SILVER);
                     } else if (previous.getLevel() == -1) {
                         score.setMedal(Medal.SILVER);
@@ -961,9 +957,9 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
                     this.silverStar.c(true);
                     this.resultMessageText.a("Very good! A sliver star for you!");
                 } else if (this.bronzeAvailable) {
-                    // Bronze only replaces a previous medal with ordinal 0; any other earlier
+                    // Bronze only replaces a previous medal that is NONE; any other earlier
                     // medal is kept.
-                    if (previous.getLevel() >= 0 && previous.getMedal().ordinal() == 0) {
+                    if (previous.getLevel() >= 0 && previous.getMedal().ordinal() == Medal.NONE.ordinal()) {
                         score.setMedal(Medal.BRONZE);
                     } else if (previous.getLevel() == -1) {
                         score.setMedal(Medal.BRONZE);
@@ -1301,7 +1297,7 @@ public final class LevelScene extends org.anddev.andengine.b.a.e implements b_2 
                 this.panelModifier.b();
                 this.endPanel.C();
             }
-            this.levelTitleText.a(new StringBuilder(String.valueOf(String.valueOf(currentLevel))).append(". ").append(levelData.getLevelName()).toString());
+            this.levelTitleText.a(new StringBuilder(String.valueOf(currentLevel)).append(". ").append(levelData.getLevelName()).toString());
             this.levelDescriptionText.a(levelData.getLevelDescription());
             // Silver and bronze targets are two and three times the par time; e.g. par 45 shows
             // 0:45, 1:30 and 2:15.

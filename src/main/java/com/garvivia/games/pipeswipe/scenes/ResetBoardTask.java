@@ -24,9 +24,6 @@ final class ResetBoardTask implements Runnable {
 		while (owner.owner.G().contains(owner.owner.startButton)) {
 			owner.owner.b((a_2) owner.owner.startButton);
 		}
-		if (owner.owner.G().contains(owner.owner.startButton)) {
-			owner.owner.b((a_2) owner.owner.startButton);
-		}
 		while (owner.owner.hud.G().contains(owner.owner.startButton)) {
 			owner.owner.hud.b((a_2) owner.owner.startButton);
 		}
@@ -56,10 +53,10 @@ final class ResetBoardTask implements Runnable {
 
 		// The old timer is removed before it may be created and re-added, so a reset never leaves
 		// two copies registered.
-		owner.owner.activity.a().b(owner.owner.timerHandler);
+		owner.owner.activity.a().b(owner.owner.disableAdTimer);
 
-		if (owner.owner.timerHandler == null) {
-			owner.owner.timerHandler = new org.anddev.andengine.f.c.b.b(5,
+		if (owner.owner.disableAdTimer == null) {
+			owner.owner.disableAdTimer = new org.anddev.andengine.f.c.b.b(5,
 					new UiPostCallback(this), (byte) 0);
 		}
 
@@ -69,15 +66,15 @@ final class ResetBoardTask implements Runnable {
 			// is not removed first.
 			owner.owner.cameraUpdateHandler = new CameraScrollHandler(this);
 			owner.owner.activity.a().a(
-					(org.anddev.andengine.f.c.a_2) owner.owner.cameraUpdateHandler);
+					owner.owner.cameraUpdateHandler);
 		} else if (owner.owner.cameraUpdateHandler != null) {
 			owner.owner.activity.a().b(
-					(org.anddev.andengine.f.c.a_2) owner.owner.cameraUpdateHandler);
+					owner.owner.cameraUpdateHandler);
 		}
 
 		// The timer is reset before it is registered so the five-unit countdown starts again from
 		// zero.
-		owner.owner.timerHandler.l();
-		owner.owner.activity.a().a(owner.owner.timerHandler);
+		owner.owner.disableAdTimer.l();
+		owner.owner.activity.a().a(owner.owner.disableAdTimer);
 	}
 }

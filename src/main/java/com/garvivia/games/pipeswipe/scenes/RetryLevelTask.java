@@ -3,8 +3,6 @@ package com.garvivia.games.pipeswipe.scenes;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.anddev.andengine.f.c.a_2;
-
 /**
  * Restarts the current level: resets the camera, removes the extra handler, logs to Flurry, then
  * reloads the level data.
@@ -24,7 +22,7 @@ final class RetryLevelTask implements Runnable {
 		if(owner.owner.cameraUpdateHandler != null) {
 			// The handler added for levels 67 and 69 is removed so it does not keep running after
 			// the retry.
-			owner.owner.activity.a().b((a_2) owner.owner.cameraUpdateHandler);
+			owner.owner.activity.a().b(owner.owner.cameraUpdateHandler);
 		}
 		
 		// Flurry
