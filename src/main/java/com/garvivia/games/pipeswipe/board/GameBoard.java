@@ -25,7 +25,6 @@ import com.garvivia.games.pipeswipe.map.Level;
 import com.garvivia.games.pipeswipe.map.Tile;
 import com.garvivia.games.pipeswipe.scenes.LevelScene;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 
 import org.anddev.andengine.b.a.a_2;
@@ -528,8 +527,7 @@ public final class GameBoard {
 		Tile[][] blocks = levelData.getTiles();
 
 		// The grid is indexed [column][row], matching the Tile array from the level.
-		int dim[] = { this.columns, this.rows };
-		this.grid = (PipeBlock[][]) Array.newInstance(PipeBlock.class, dim);
+		this.grid = new PipeBlock[this.columns][this.rows];
 
 		// Cell size first fills the height; with originY 0 and 8 rows it is 480 / 8 = 60.
 		int squareSize = (this.screenHeight - this.originY) / this.rows;
@@ -587,7 +585,7 @@ public final class GameBoard {
 
 			EndBlock startBlock = (EndBlock) endBlockPool.c();
 			startBlock.placeEndBlock(this.originX, i * squareSize, squareSize / 2,
-					squareSize, this, startRecord.getSprite(), this.scene,
+					squareSize, this, startRecord.getColor(), this.scene,
 					this.flowLayer);
 
 			EndBlock endBlock = (EndBlock) endBlockPool.c();
@@ -596,10 +594,10 @@ public final class GameBoard {
 			endBlock.placeEndBlock(this.originX + (squareSize / 2)
 					+ (squareSize * this.columns), i * squareSize,
 					squareSize / 2, squareSize, this,
-					endRecord.getSprite(), this.scene, this.flowLayer);
+					endRecord.getColor(), this.scene, this.flowLayer);
 
 			// connectedCount counts the sinks that expect a color.
-			if (endRecord.getSprite() != PipeColor.NONE) {
+			if (endRecord.getColor() != PipeColor.NONE) {
 				this.connectedCount++;
 			}
 
@@ -715,9 +713,9 @@ public final class GameBoard {
 					((MixerPiece)block).configure(startX, startY, squareSize,
 							squareSize, grid, blocks[i][j].isFilled(),
 							blocks[i][j].isLocked(), gridSwap,
-							blocks[i][j].getTopSprite(),
-							blocks[i][j].getBottomSprite(),
-							blocks[i][j].getLeftSprite());
+							blocks[i][j].getFirstColor(),
+							blocks[i][j].getSecondColor(),
+							blocks[i][j].getThirdColor());
 					this.scene.a((a_2) block);
 					break;
 
@@ -728,7 +726,7 @@ public final class GameBoard {
 							transIndex,
 							blocks[i][j].getPairNumber(), gridSwap);
 					this.scene.a((a_2) block);
-					transporterBlocks.add((TransporterPiece) block);
+					transporterBlocks.add(block);
 					transIndex++;
 					break;
 
@@ -737,7 +735,7 @@ public final class GameBoard {
 					((EmptyBlock)block).configure(startX, startY, squareSize,
 							squareSize, grid, gridSwap);
 
-					this.emptyBlocks.add((EmptyBlock) block);
+					this.emptyBlocks.add(block);
 					break;
 
 				case BLOCKED: {
@@ -765,7 +763,7 @@ public final class GameBoard {
 					block = (PipeBlock) emptyPool.c();
 					((EmptyBlock)block).configure(startX, startY, squareSize,
 							squareSize, grid, gridSwap);
-					this.emptyBlocks.add((EmptyBlock) block);
+					this.emptyBlocks.add(block);
 					break;
 
 				}

@@ -9,8 +9,8 @@ import org.xml.sax.Attributes;
 final class DataTagHandler implements a {
 	private Level level;
 
-	DataTagHandler(Level bindData) {
-		this.level = bindData;
+	DataTagHandler(Level level) {
+		this.level = level;
 	}
 
 	@Override

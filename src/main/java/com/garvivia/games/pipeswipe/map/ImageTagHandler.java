@@ -9,8 +9,8 @@ import org.xml.sax.Attributes;
 final class ImageTagHandler implements a {
 	private Level level;
 
-	ImageTagHandler(Level bindData) {
-		this.level = bindData;
+	ImageTagHandler(Level level) {
+		this.level = level;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import org.xml.sax.Attributes;
 final class LayerTagHandler implements a {
 	private Level level;
 
-	LayerTagHandler(Level bindData) {
-		this.level = bindData;
+	LayerTagHandler(Level level) {
+		this.level = level;
 	}
 
 	@Override

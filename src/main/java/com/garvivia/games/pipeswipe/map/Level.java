@@ -83,7 +83,7 @@ public final class Level {
 		try {
 			// The file name is built from the number, so level 5 loads "level/5.tmx".
 			loader.a(
-				activity, (new Integer(levelNumber)).toString() + ".tmx");
+				activity, String.valueOf(levelNumber) + ".tmx");
 		} catch (IOException e) {
 			// An IOException is only logged, and the constructor still returns with its default
 			// values and null tiles.

@@ -7,8 +7,8 @@ import org.xml.sax.Attributes;
 final class MapTagHandler implements a {
 	private Level level;
 
-	MapTagHandler(Level bindData) {
-		this.level = bindData;
+	MapTagHandler(Level level) {
+		this.level = level;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import org.xml.sax.Attributes;
 final class PropertiesTagHandler implements a {
 	private Level level;
 
-	PropertiesTagHandler(Level bindData) {
-		this.level = bindData;
+	PropertiesTagHandler(Level level) {
+		this.level = level;
 	}
 
 	@Override

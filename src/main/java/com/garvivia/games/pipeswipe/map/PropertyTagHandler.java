@@ -7,8 +7,8 @@ import org.xml.sax.Attributes;
 final class PropertyTagHandler implements a {
 	private Level level;
 
-	PropertyTagHandler(Level bindData) {
-		this.level = bindData;
+	PropertyTagHandler(Level level) {
+		this.level = level;
 	}
 
 	@Override

@@ -7,21 +7,21 @@ import com.garvivia.games.pipeswipe.board.BoardCell;
 /***
  * Represents a tile on a level, all that can be known about the information
  * for a tile before it is rendered and placed on the board. It holds the
- * type, sprite, rotation, fill and lock status, transporter pair number and also three
- * neighbouring sprites (top, bottom, left).
+ * type, flow colour, rotation, fill and lock status, transporter pair number and also
+ * the three colours of a mixer.
  */
 public final class Tile {
 	
 	// Pipe information
 	private BlockType type;
-	private PipeColor sprite;
+	private PipeColor color;
 	private int rotation;
 	
 	// Matrix information
-	private BoardCell tileTexture;
-	private PipeColor topSprite;
-	private PipeColor bottomSprite;
-	private PipeColor leftSprite;
+	private BoardCell cell;
+	private PipeColor firstColor;
+	private PipeColor secondColor;
+	private PipeColor thirdColor;
 
 	// Tile information
 	private boolean filled;
@@ -35,17 +35,17 @@ public final class Tile {
 	/***
 	 * Creates a tile that is neither filled nor locked.
 	 * @param rotation - The rotation of the tile in degrees.
-	 * @param matrix - The board cell of the tile.
+	 * @param cell - The board cell of the tile.
 	 */
-	public Tile(BlockType type, PipeColor sprite, int rotation, BoardCell matrix, 
-		PipeColor topSprite, PipeColor bottomSprite, PipeColor leftSprite, int pairNumber) {
+	public Tile(BlockType type, PipeColor color, int rotation, BoardCell cell, 
+		PipeColor firstColor, PipeColor secondColor, PipeColor thirdColor, int pairNumber) {
 		this.type = type;
-		this.sprite = sprite;
+		this.color = color;
 		this.rotation = rotation;
-		this.tileTexture = matrix; 
-		this.topSprite = topSprite;
-		this.bottomSprite = bottomSprite;
-		this.leftSprite = leftSprite;
+		this.cell = cell; 
+		this.firstColor = firstColor;
+		this.secondColor = secondColor;
+		this.thirdColor = thirdColor;
 		// Every tile starts unfilled and unlocked, whatever the arguments.
 		this.filled = false;
 		this.locked = false;
@@ -90,27 +90,27 @@ public final class Tile {
 	}
 	
 	/***
-	 * Return the sprite upon the top of the tile.
-	 * @return - The color of the top sprite.
+	 * Return the first colour of a mixer tile.
+	 * @return - The first colour.
 	 */
-	public final PipeColor getTopSprite(){
-		return this.topSprite;
+	public final PipeColor getFirstColor(){
+		return this.firstColor;
 	}
 
 	/***
-	 * Return the sprite upon the bottom of the tile.
-	 * @return - The color of the bottom sprite.
+	 * Return the second colour of a mixer tile.
+	 * @return - The second colour.
 	 */
-	public final PipeColor getBottomSprite(){
-		return this.bottomSprite;
+	public final PipeColor getSecondColor(){
+		return this.secondColor;
 	}
 
 	/***
-	 * Return the sprite upon the left side of the tile.
-	 * @return - The color of the left side sprite.
+	 * Return the third colour of a mixer tile.
+	 * @return - The third colour.
 	 */
-	public final PipeColor getLeftSprite(){
-		return this.leftSprite;
+	public final PipeColor getThirdColor(){
+		return this.thirdColor;
 	}
 
 	/***
@@ -123,10 +123,10 @@ public final class Tile {
 	}
 
 	/**
-	 * Retrieves the sprite of the tile.
+	 * Retrieves the flow colour of the tile.
 	 */
-	public final PipeColor getSprite() {
-		return sprite;
+	public final PipeColor getColor() {
+		return color;
 	}
 
 	/***

@@ -14,8 +14,8 @@ final class TilesetTagHandler implements a {
 	 */
 	private Level level;
 
-	TilesetTagHandler(Level bindData) {
-		this.level = bindData;
+	TilesetTagHandler(Level level) {
+		this.level = level;
 	}
 
 	@Override

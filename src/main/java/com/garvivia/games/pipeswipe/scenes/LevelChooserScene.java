@@ -36,7 +36,7 @@ public final class LevelChooserScene extends org.anddev.andengine.b.a.e {
 
 	// Fonts
 	private org.anddev.andengine.opengl.d.e titleFont;
-	private a_2 levelTexture2;
+	private a_2 fontTexture;
 
 	private org.anddev.andengine.opengl.a.b.d starsRegion;
 
@@ -46,13 +46,13 @@ public final class LevelChooserScene extends org.anddev.andengine.b.a.e {
 
 	private ProgressStore saveData;
 
-	public LevelChooserScene(MainActivity a, org.anddev.andengine.f.b.b c) {
+	public LevelChooserScene(MainActivity activity, org.anddev.andengine.f.b.b camera) {
 		// One layer; the nav buttons live on a separate HUD.
 		super(1);
 		currentPage = 1;
-		activity = a;
+		this.activity = activity;
 		saveData = new ProgressStore(activity);
-		camera = c;
+		this.camera = camera;
 
 		// This ArrayList keeps track of the level pieces
 		pieceSprites = new ArrayList();
@@ -60,24 +60,24 @@ public final class LevelChooserScene extends org.anddev.andengine.b.a.e {
 		// Set the UI font texture
 		org.anddev.andengine.opengl.d.b.a("font/");
 		// This font texture is loaded at once, unlike levelTexture, which needs loadGameTextures.
-		levelTexture2 = new a_2(512, 512,
+		fontTexture = new a_2(512, 512,
 				org.anddev.andengine.opengl.a.d.a, (byte) 0);
-		titleFont = new org.anddev.andengine.opengl.d.e(levelTexture2,
+		titleFont = new org.anddev.andengine.opengl.d.e(fontTexture,
 				Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD), 28.0F);
 		activity.a().g()
-				.a(levelTexture2);
+				.a(fontTexture);
 		activity.a().h().a(titleFont);
 
 		levelTexture = new a_2(1024, 512,
 				org.anddev.andengine.opengl.a.d.a, (byte) 0);
 
-		backgroundRegion = org.anddev.andengine.opengl.a.b.c.a(levelTexture, a,
+		backgroundRegion = org.anddev.andengine.opengl.a.b.c.a(levelTexture, activity,
 				"gfx/levelchooserbg.png", 0, 0);
-		backRegion = org.anddev.andengine.opengl.a.b.c.a(levelTexture, a,
+		backRegion = org.anddev.andengine.opengl.a.b.c.a(levelTexture, activity,
 				"gfx/back.png", 721, 191);
-		pieceRegion = org.anddev.andengine.opengl.a.b.c.a(levelTexture, a,
+		pieceRegion = org.anddev.andengine.opengl.a.b.c.a(levelTexture, activity,
 				"gfx/levelSelectorPiece.png", 721, 0, 3, 1);
-		navRegion = org.anddev.andengine.opengl.a.b.c.a(levelTexture, a,
+		navRegion = org.anddev.andengine.opengl.a.b.c.a(levelTexture, activity,
 				"gfx/backforward.png", 721, 282);
 
 		starsRegion = org.anddev.andengine.opengl.a.b.c.a(levelTexture,
@@ -223,10 +223,10 @@ public final class LevelChooserScene extends org.anddev.andengine.b.a.e {
 		for (int x = 0; x < pieceSprites.size(); x++) {
 			if (x == 0 || x == 1 || x == 2 || x == 3 || x == 4) {
 				// Score of level x + 1
-				Score tempData = saveData.loadLevel(x + 1);
+				Score score = saveData.loadLevel(x + 1);
 				// The label is medal ordinal + 1, so a value of 0 is left free.
-				if (tempData.getLevel() >= 0) {
-					medal = tempData.getMedal().ordinal() + 1;
+				if (score.getLevel() >= 0) {
+					medal = score.getMedal().ordinal() + 1;
 					((PipeTile) pieceSprites.get(x)).updateLabel(medal);
 				} else {
 					((PipeTile) pieceSprites.get(x)).updateLabel(Medal.NONE
@@ -240,9 +240,9 @@ public final class LevelChooserScene extends org.anddev.andengine.b.a.e {
 					medal = 1;
 				} else if (saveData.loadLevel(x).getLevel() >= 0) {
 					medal = 2;
-					Score tempData = saveData.loadLevel(x + 1);
-					if (tempData.getLevel() >= 0) {
-						((PipeTile) pieceSprites.get(x)).updateLabel(tempData
+					Score score = saveData.loadLevel(x + 1);
+					if (score.getLevel() >= 0) {
+						((PipeTile) pieceSprites.get(x)).updateLabel(score
 								.getMedal().ordinal() + 1);
 					} else {
 						((PipeTile) pieceSprites.get(x)).updateLabel(Medal.NONE

@@ -42,7 +42,7 @@ public final class MainMenuScene extends org.anddev.andengine.b.a.e {
 	protected org.anddev.andengine.b.c.e shareButton;
 
 	/**
-	 * Set by button presses; startTime is not assigned in the code shown.
+	 * lastClickTime is set by the share button; startTime is never set.
 	 */
 	long lastClickTime, startTime;
 
