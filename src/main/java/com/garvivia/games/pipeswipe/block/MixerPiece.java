@@ -250,7 +250,7 @@ public final class MixerPiece extends PipeBlock {
     c(size_x);
     d(size_y);
     c(x,y);
-    // Half the size is stored, presumably as the rotation centre, so quarter turns pivot around
+    // Half the size is stored as the rotation centre, so quarter turns pivot around
     // the middle of the block.
     q = size_x * 0.5f;
     r = size_y * 0.5f;

@@ -24,8 +24,8 @@ public abstract class PipeBlock extends org.anddev.andengine.b.c.b {
 	public org.anddev.andengine.b.c.e slideSprite;
 	public org.anddev.andengine.b.c.e lockSprite;
 	/**
-	 * Loaded once on the first press and reused, so a later change to the board's empty blocks is
-	 * not seen.
+	 * Taken on the first press and kept; it is the board's own list of empty blocks, which the
+	 * board clears and refills for each level.
 	 */
 	private ArrayList touchedBlocks;
 

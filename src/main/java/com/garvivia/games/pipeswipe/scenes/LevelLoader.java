@@ -21,7 +21,7 @@ final class LevelLoader
 				context.levelScene.camera.h()
 		);
 		
-		//Animate level change.
+		//Put the switch back at the top.
 		context.levelScene.switchPuller.c(15.0f, 6.0f);
 		
 		// Star labels are reset before the new level's data is selected and the level is prepared.

@@ -3,8 +3,8 @@ package com.garvivia.games.pipeswipe.scenes;
 import org.anddev.andengine.b.a.a_2;
 
 /**
- * Rebuilds the level board state for replay; its order matters because later steps re-add the
- * pause button and restart timers.
+ * Starts a run of the level: hides the start panel, begins the level and starts its timers; its
+ * order matters because later steps re-add the pause button and restart timers.
  */
 final class ResetBoardTask implements Runnable {
 	final MenuUpgradeButton owner;

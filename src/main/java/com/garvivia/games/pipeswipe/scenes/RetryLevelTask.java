@@ -32,7 +32,7 @@ final class RetryLevelTask implements Runnable {
 
 		com.flurry.android.u.a("Level retried", mFlurryEvents);
 
-		// Reset piece
+		// Put the switch back at the top
 		owner.owner.switchPuller.c(15, 6);
 
 		owner.owner.resetTimes();

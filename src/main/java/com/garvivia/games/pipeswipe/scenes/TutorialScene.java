@@ -389,7 +389,7 @@ public final class TutorialScene
 		b(
 				(d_2) tutorialPage11Sprite
 		);
-        // The back button starts disabled, because the scene opens on page 1.
+        // The back button starts hidden, because the scene opens on page 1.
         backButton.c(false);
         // The buttons are attached to the layer above, then registered here so they can take
         // touches.
